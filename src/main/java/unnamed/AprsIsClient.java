@@ -24,7 +24,7 @@ public final class AprsIsClient implements Closeable {
         this.socket = connection;
         // The 8000 ms bound applies only to connecting. Reads are bounded separately below, and a
         // read that waits longer than that throws out of this method.
-        connection.connect(new InetSocketAddress("rotate.aprs2.net", 14580), 8000);
+        connection.connect(new InetSocketAddress(System.getProperty("aprs.is.host", "rotate.aprs2.net"), Integer.getInteger("aprs.is.port", 14580)), 8000);
         connection.setSoTimeout(35000);
 
         Charset asciiCharset = StandardCharsets.US_ASCII;
@@ -39,11 +39,11 @@ public final class AprsIsClient implements Closeable {
 
         // "pass -1" makes this a receive-only login. The r/ filter asks the server for packets
         // within radiusKm of the given latitude and longitude.
-        writer.write("user N0CALL-15 pass -1 vers N0CALLRadioTools 0.1 filter r/" + geoArea.latitude + "/" + geoArea.longitude + "/" + radiusKm + "\r\n");
+        writer.write("user N0CALL-15 pass -1 vers N0CALLRadioTools 0.1 filter r/" + geoArea.lat + "/" + geoArea.lon + "/" + radiusKm + "\r\n");
         writer.flush();
 
         String line;
-        while (!this.stopRequested && (line = reader.readLine()) != null) {
+        while (!this.stopRequested && (line = nextLine(reader)) != null) {
             if (line.startsWith("# logresp ")) {
                 // confirmed only decides whether the listener is told and which message the final
                 // exception carries. Packets are parsed whether or not it is set.
@@ -194,6 +194,19 @@ public final class AprsIsClient implements Closeable {
         if (!this.stopRequested) {
             String state = "APRS-IS closed " + (confirmed ? "the connection." : "before confirming receive-only login.");
             throw new IllegalStateException(state.toString());
+        }
+    }
+
+    // A read blocked when close() shuts the socket throws "Socket closed"; after a stop request
+    // that ends the stream like the end of input, so the stop is not reported as a failure.
+    private String nextLine(BufferedReader reader) throws IOException {
+        try {
+            return reader.readLine();
+        } catch (IOException e) {
+            if (this.stopRequested) {
+                return null;
+            }
+            throw e;
         }
     }
 
