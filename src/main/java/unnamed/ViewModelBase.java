@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for androidx's ViewModel. */
+public class ViewModelBase {
+}
