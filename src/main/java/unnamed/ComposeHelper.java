@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Stands in for the UI library's verticalScroll, rememberScrollState, materializeModifier and CardDefaults.cardColors, merged by R8. */
+public final class ComposeHelper {
+    private ComposeHelper() {
+    }
+
+    public static ModifierChain scrollable(ModifierChain modifier, ho0 state) {
+        return modifier.then(new ScrollModifier(state));
+    }
+
+    public static ho0 rememberScroll(UiComposer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerEmpty.VALUE) {
+            state = new ho0(0);
+            composer.updateRememberedValue(state);
+        }
+        return (ho0) state;
+    }
+
+    /** Replaces each composed element by the modifier its factory makes in this composition. */
+    public static ModifierChain materialize(UiComposer composer, ModifierChain modifier) {
+        ArrayList<ModifierChain> elements = new ArrayList<>();
+        modifier.collect(elements);
+        ModifierChain result = yf0.a;
+        boolean composed = false;
+        for (ModifierChain element : elements) {
+            if (element instanceof ComposedModifier) {
+                composed = true;
+                element = materialize(composer,
+                        (ModifierChain) ((ComposedModifier) element).factory.invoke(BaseModifier.INSTANCE, composer, 0));
+            }
+            result = result.then(element);
+        }
+        return composed ? result : modifier;
+    }
+
+    public static PanelColors cardColors(long containerColor, UiComposer composer) {
+        AppConfig scheme = (AppConfig) composer.consume(AppConfigLocal.key);
+        return new ch(containerColor, scheme.contentFor(containerColor, (Long) composer.consume(ThemeLocals.contentColor)));
+    }
+}

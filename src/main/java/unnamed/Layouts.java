@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Stands in for the UI library's rowMeasurePolicy, beside the node steps its layouts share. */
+public final class Layouts {
+    private Layouts() {
+    }
+
+    public static AnimatedBox rowPolicy(Arranger arrangement, AlignmentSpec alignment, UiComposer composer, int changed) {
+        return new jw0(arrangement, alignment);
+    }
+
+    /** Opens a layout node with this policy and modifier; the caller closes it with end(true). */
+    public static vb0 startLayout(UiComposer composer, LinePolicy policy, ModifierChain modifier) {
+        ModifierChain resolved = ComposeHelper.materialize(composer, modifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.factory);
+        } else {
+            composer.useNode();
+        }
+        NodeWriters.update(NodeSetters.setMeasurePolicy, composer, policy);
+        NodeWriters.update(NodeSetters.setModifier, composer, resolved);
+        return (vb0) composer.currentNode();
+    }
+}

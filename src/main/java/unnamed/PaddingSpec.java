@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Stands in for the UI library's Arrangement.spacedBy(space, alignment): children spacing dp apart, the free space placed by alignment. */
+public class PaddingSpec implements Arranger {
+    public final float spacing;
+    public final Check alignment;
+
+    public PaddingSpec(float spacing, Check alignment) {
+        this.spacing = spacing;
+        this.alignment = alignment;
+    }
+
+    @Override
+    public void arrange(mf0 density, int totalSize, int[] sizes, n90 layoutDirection, int[] outPositions) {
+        int gap = vb0.px(spacing);
+        int position = 0;
+        for (int i = 0; i < sizes.length; i++) {
+            outPositions[i] = position;
+            position += sizes[i] + (i < sizes.length - 1 ? gap : 0);
+        }
+        int shift = (Integer) alignment.invoke(Math.max(0, totalSize - position), layoutDirection);
+        for (int i = 0; i < sizes.length; i++) {
+            outPositions[i] += shift;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for the UI library's verticalScroll element; the state holds the scroll offset in pixels. */
+public final class ScrollModifier implements bg0 {
+    public final ho0 state;
+
+    public ScrollModifier(ho0 state) {
+        this.state = state;
+    }
+}

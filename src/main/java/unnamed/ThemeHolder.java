@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stands in for the UI library's LocalTypography: a local whose default is made once by its factory. */
+public final class ThemeHolder extends q41 {
+    private Object made;
+
+    public ThemeHolder(Producer defaultFactory) {
+        super(defaultFactory);
+    }
+
+    @Override
+    public Object defaultValue() {
+        if (made == null) {
+            made = super.defaultValue();
+        }
+        return made;
+    }
+}
