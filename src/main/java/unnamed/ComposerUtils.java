@@ -64,4 +64,29 @@ public final class ComposerUtils {
     public static List listOfOne(Object value) {
         return Collections.singletonList(value);
     }
+
+    /** OutlinedButton; mask bits (the library default where set): modifier 1, enabled 2. */
+    public static void button(Producer onClick, ModifierChain modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object content, UiComposer composer, int changed, int mask) {
+        buttonOf(true, onClick, modifier, enabled, content, composer, mask);
+    }
+
+    /** Button (filled) or OutlinedButton: a clickable row holding its content, tagged "button". */
+    public static void buttonOf(boolean outlined, Producer onClick, ModifierChain modifier, boolean enabled,
+            Object content, UiComposer composer, int mask) {
+        boolean on = (mask & 1 << 2) != 0 || enabled;
+        AppConfig scheme = (AppConfig) composer.consume(AppConfigLocal.key);
+        ThemeState typography = (ThemeState) composer.consume(ThemeLocals.typography);
+        vb0 box = Layouts.startLayout(composer, new jw0(new PaddingSpec(8.0F, new Check(0)), Alignments.rowAlignment),
+                (mask & 2) != 0 || modifier == null ? yf0.a : modifier);
+        box.setTag("button");
+        box.setBackground(Layouts.shape(20.0F, outlined ? 0L : scheme.primary, outlined ? scheme.outline : 0L));
+        box.setPadding(vb0.px(24.0F), vb0.px(10.0F), vb0.px(24.0F), vb0.px(10.0F));
+        box.setOnClickListener(view -> onClick.invoke());
+        box.setEnabled(on);
+        box.setAlpha(on ? 1.0F : 0.38F);
+        composer.provide(() -> invokeContent(content, null, composer, 6), ThemeLocals.contentColor,
+                outlined ? scheme.primary : scheme.onPrimary, ThemeLocals.textStyle, typography.labelStyle);
+        composer.end(true);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.drawable.GradientDrawable;
+
 /** Stands in for the UI library's rowMeasurePolicy, beside the node steps its layouts share. */
 public final class Layouts {
     private Layouts() {
@@ -21,5 +23,16 @@ public final class Layouts {
         NodeWriters.update(NodeSetters.setMeasurePolicy, composer, policy);
         NodeWriters.update(NodeSetters.setModifier, composer, resolved);
         return (vb0) composer.currentNode();
+    }
+
+    /** A rounded rectangle filled and outlined with packed colours (0 = none). */
+    public static GradientDrawable shape(float radius, long fill, long stroke) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(vb0.px(radius));
+        drawable.setColor(ColorMath.toArgb(fill));
+        if (stroke != 0L) {
+            drawable.setStroke(vb0.px(1.0F), ColorMath.toArgb(stroke));
+        }
+        return drawable;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 
-/** Stands in for helpers of the UI library (the velocity tracker's polynomial fit) and of androidx (view-model creation), merged by R8. */
+/** Stands in for helpers of the UI library (the velocity tracker's polynomial fit) and of androidx (view-model creation), and the UI library's Image, merged by R8. */
 public final class MiscUtils {
     /**
      * Least-squares fit of a polynomial of degree out.length - 1 to the first count points,
@@ -64,5 +64,10 @@ public final class MiscUtils {
             Check.creationFailed("Cannot create an instance of ", modelClass, e);
             return null;
         }
+    }
+
+    public static void image(ImagePainter painter, String description, ModifierChain modifier, Object alignment,
+            Object contentScale, float alpha, UiComposer composer, int changed) {
+        ImagePainter.image(painter, description, modifier, composer);
     }
 }

@@ -55,7 +55,7 @@ public final class NodeParams extends ViewGroup.MarginLayoutParams {
             Producer onClick = click.onClick;
             view.setOnClickListener(v -> onClick.invoke());
             view.setEnabled(click.enabled);
-        } else if (view.hasOnClickListeners() && view instanceof vb0 && view.getTag() == null) {
+        } else if (view.hasOnClickListeners() && view instanceof vb0) {
             view.setOnClickListener(null);
             view.setClickable(false);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Number parsing for APRS positions. */
+/** Number parsing for APRS positions, beside the UI library's Card and Dialog, merged by R8. */
 public final class NumberParser {
     /**
      * Reads an APRS latitude {@code DDMM.mmN} (degreeDigits 2) or longitude {@code DDDMM.mmW}
@@ -41,5 +41,14 @@ public final class NumberParser {
             value = value * 91 + digit;
         }
         return value;
+    }
+
+    public static void card(ModifierChain modifier, Object shape, PanelColors colors, Object elevation, Object border,
+            Object content, UiComposer composer, int changed, int mask) {
+        ListItems.item(modifier, shape, colors, elevation, border, content, composer, changed, mask);
+    }
+
+    public static void dialog(Producer onDismiss, DialogOptions options, Object content, UiComposer composer, int changed) {
+        DialogHost.dialog(onDismiss, options, content, composer);
     }
 }

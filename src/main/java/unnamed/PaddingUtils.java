@@ -1,8 +1,9 @@
 package unnamed;
 
-/** Stands in for the UI library's padding modifiers and Arrangement.Start. */
+/** Stands in for the UI library's padding modifiers and Arrangement.Start, beside the app's Clear label. */
 public final class PaddingUtils {
     public static final HorizontalArrangement startArrangement = new HorizontalArrangement(2);
+    public static final Object clearLabel = new TextContent("Clear");
 
     private PaddingUtils() {
     }
