@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
 /** The app's activity: its content is a composition in the palette, showing the Ohm's law screen. */
-public class MainActivity extends ok implements SuspendAction {
+public class MainActivity extends ok implements i10 {
     public a20 composer;
 
     @Override
