@@ -4,5 +4,10 @@ import android.app.Activity;
 
 /** Stands in for androidx's ComponentActivity: an Activity that owns an activity-result registry. */
 public class ok extends Activity implements c2 {
-    public final mk l = new mk();
+    public final mk l = new mk(this);
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        l.dispatchResult(requestCode, permissions, grantResults);
+    }
 }
