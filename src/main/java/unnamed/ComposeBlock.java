@@ -34,7 +34,7 @@ public final class ComposeBlock implements TripleFunction {
             switch (this.kind) {
                 case 0: {
                     AprsPacket packet = (AprsPacket) first;
-                    BearingInfo bearing = (BearingInfo) second;
+                    DistanceBearing bearing = (DistanceBearing) second;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     // The second argument is false only when bit 0x10 is set and bit 0x01 is clear
@@ -99,8 +99,8 @@ public final class ComposeBlock implements TripleFunction {
                         NodeWriters.apply(composer, defaultSetter);
                         NodeWriters.write(modifierSetter, composer, chain2);
 
-                        String title = packet.source;
-                        String details = packet.details;
+                        String title = packet.callsign;
+                        String details = packet.path;
                         TextStyleSpec titleStyle = ((ThemeState) composer.readLocal(ThemeLocals.current)).titleStyle;
                         TextViews.text(title, null, 0L, 0L, FontThickness.strong, 0L, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572864, 131006);
@@ -109,7 +109,7 @@ public final class ComposeBlock implements TripleFunction {
                         // a bad position never aborts the card.
                         Object sanitized;
                         try {
-                            sanitized = JsonUtils.formatCoordinates(packet.latitude, packet.longitude);
+                            sanitized = JsonUtils.formatCoordinates(packet.lat, packet.lon);
                         } catch (Throwable throwable) {
                             sanitized = new FailureResult(throwable);
                         }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import java.util.Locale;
 import java.util.Map;
 
-/** Stands in for the UI library's rememberSaveable and painterResource, beside the app's Ohm's law solver, merged by R8. */
+/** Stands in for the UI library's rememberSaveable and painterResource, beside the app's Ohm's law solver and coordinate text, merged by R8. */
 public final class JsonUtils {
     private JsonUtils() {
     }
@@ -19,6 +20,12 @@ public final class JsonUtils {
 
     public static ImagePainter loadPainter(int resId, UiComposer composer) {
         return new ImagePainter(resId);
+    }
+
+    /** "51.52083° N, 0.12500° W": latitude and longitude to five places with their hemispheres. */
+    public static String formatCoordinates(double lat, double lon) {
+        return String.format(Locale.UK, "%.5f° %s, %.5f° %s", Math.abs(lat), lat < 0 ? "S" : "N", Math.abs(lon),
+                lon < 0 ? "W" : "E");
     }
 
     /**

@@ -3,13 +3,32 @@ package unnamed;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-/** The app's activity: its content is a composition in the palette, showing the Ohm's law screen. */
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * The app's activity: its content is a composition in the palette, showing the home screen or the
+ * tool whose route the open-screen state holds ("" = home); back returns home.
+ */
 public class MainActivity extends ok implements i10 {
+    /** The activity's padding around the home screen (no bars to keep clear of). */
+    public static final ContentPadding PADDING = new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F);
     public a20 composer;
+    public JSONArray tools;
+    public StateValue open;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        try (InputStream in = getAssets().open("tools.json")) {
+            tools = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
         AppConfig palette = OhmsLawKt.palette;
         getWindow().setBackgroundDrawable(new ColorDrawable(ColorMath.toArgb(palette.background)));
         composer = new a20(this);
@@ -23,17 +42,43 @@ public class MainActivity extends ok implements i10 {
         super.onDestroy();
     }
 
-    /** The root content: the palette, default typography and this context provided, around a scrolling padded column. */
+    @Override
+    public void onBackPressed() {
+        if (open != null && !"".equals(open.getValue())) {
+            open.setValue("");
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /** The root content: the palette, default typography and this context provided, around the open screen. */
     @Override
     public Object invoke(Object c, Object changed) {
         UiComposer composer = (UiComposer) c;
         AppConfig palette = OhmsLawKt.palette;
         composer.provide(() -> {
-            ModifierChain modifier = PaddingUtils.paddingAll(
-                    ComposeHelper.scrollable(Colors.fullSize, ComposeHelper.rememberScroll(composer)), 20.0F);
-            Layouts.startLayout(composer, new sj(new PaddingSpec(12.0F, new Check(0))), modifier);
-            OhmsLawKt.OhmsLawContent(0, composer);
-            composer.end(true);
+            Object state = composer.rememberedValue();
+            if (state == ComposerEmpty.VALUE) {
+                state = StateFactory.mutableOf("");
+                composer.updateRememberedValue(state);
+            }
+            open = (StateValue) state;
+            String route = (String) open.getValue();
+            composer.startGroup(route.hashCode());
+            if (route.isEmpty()) {
+                new ComposeBlock(1, tools, open).invoke(PADDING, composer, 0);
+            } else {
+                ModifierChain modifier = PaddingUtils.paddingAll(
+                        ComposeHelper.scrollable(Colors.fullSize, ComposeHelper.rememberScroll(composer)), 20.0F);
+                Layouts.startLayout(composer, new sj(new PaddingSpec(12.0F, new Check(0))), modifier);
+                if (route.equals("ohms_law")) {
+                    OhmsLawKt.OhmsLawContent(0, composer);
+                } else if (route.equals(StateAction.APRS)) {
+                    // For the lead: switch on when the APRS screen compiles: AprsMapScreenKt.AprsMapScreen(0, (a20) composer);
+                }
+                composer.end(true);
+            }
+            composer.endGroup(false);
         }, AppConfigLocal.key, palette, ThemeLocals.typography, ThemeLocals.typography.defaultValue(), k4.b, this,
                 ThemeLocals.contentColor, palette.onBackground);
         return EffectDispatcher.INSTANCE;
