@@ -23,6 +23,8 @@ public class OhmsLawScreenTest {
     @Test
     public void calculatorSolvesClearsAndShowsTheWheel() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.tap(activity, "Ohm's law calculator");
+        AppRun.idle();
         String solved = after(activity, "Voltage (V) 12", "Current (A) 0,5");
         assertTrue(solved, solved.contains("Voltage: 12.0000 V\nCurrent: 0.500000 A\nResistance: 24.0000 Ω\n"
                 + "Power: 6.00000 W\nSolved with R = V ÷ I and P = V × I.\n"));
