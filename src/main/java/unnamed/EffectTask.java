@@ -17,9 +17,23 @@ public final class EffectTask implements e10 {
         this.second = second;
     }
 
+    /** Variant 0: the pointer-input modifier's effect; when it leaves, a drag still pending is cancelled. */
+    public EffectTask(StateValue pending, InteractionState source) {
+        this(0, pending, source);
+    }
+
     @Override
     public Object apply(Object effectScope) {
         switch (variant) {
+            case 0:
+                return (Producer) () -> {
+                    StateValue pending = (StateValue) first;
+                    if (pending.getValue() != null) {
+                        ((InteractionState) second).emit(pending.getValue(), false);
+                        pending.setValue(null);
+                    }
+                    return EffectDispatcher.INSTANCE;
+                };
             case 25:
                 return driveTransition((CoroutineScopeRef) first, (TransitionState) second);
             default:
