@@ -103,10 +103,10 @@ public abstract class AprsMapScreenKt {
             // The container colour is derived through df0.j from the scheme's r entry, and the
             // border from its A entry. Both are read from the composition local jj.a on each pass,
             // so a scheme change reaches the card.
-            ch containerColor = df0.j(((hj) composer.k(colorSchemeLocal)).r, composer);
-            long borderColor = ((hj) composer.k(colorSchemeLocal)).A;
+            ch containerColor = df0.j(((AppConfig) composer.k(colorSchemeLocal)).surfaceVariant, composer);
+            long borderColor = ((AppConfig) composer.k(colorSchemeLocal)).outline;
             sc1.a(modifier, null, containerColor, null, new ie(1.0F, new p31(borderColor)),
-                    yi.R(-194152576, new StationRowContent(0, packet, distanceBearing), composer), composer, 196614, 10);
+                    yi.R(-194152576, new ComposeBlock(0, packet, distanceBearing), composer), composer, 196614, 10);
         } else {
             composer.S();
         }
@@ -114,7 +114,7 @@ public abstract class AprsMapScreenKt {
         // from the same changed, packet and centre. Nothing is stored when s() returns null.
         pt0 scope = composer.s();
         if (scope != null) {
-            scope.d = new StationRowUpdate(changed, 0, packet, centre);
+            scope.block = new StationRowUpdate(changed, 0, packet, centre);
         }
     }
 
@@ -302,7 +302,7 @@ public abstract class AprsMapScreenKt {
             // the scope gets a LandOverlayBlock built from all five arguments.
             pt0 scope = composer.s();
             if (scope != null) {
-                scope.d = new LandOverlayBlock(context, centre, radiusKm, packets, changed);
+                scope.block = new LandOverlayBlock(context, centre, radiusKm, packets, changed);
             }
         } catch (Throwable thrown) {
             // Any Throwable, including the checked IOException from opening the asset, is rethrown
@@ -586,13 +586,13 @@ public abstract class AprsMapScreenKt {
             // composer.l with the node factory when composer.S is true, or j0 otherwise, followed
             // by the four dv.T setters and the dv.P applier.
             sj columnPolicy = qj.a(new vb(12.0F, new sb(0)), composer, 6);
-            int columnKey = Long.hashCode(composer.T);
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
             op0 columnLocalMap = composer.m();
             yf0 modifierCompanion = yf0.a;
             bg0 columnModifier = df0.t(composer, modifierCompanion);
             km nodeFactory = ql.b;
             composer.Z();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
@@ -610,14 +610,14 @@ public abstract class AprsMapScreenKt {
             dv.T(modifierSetter, composer, columnModifier);
             q41 colorSchemeLocal = jj.a;
             da1.b("Live receive-only APRS-IS positions. No beaconing, messages, or transmit controls.", null,
-                    ((hj) composer.k(colorSchemeLocal)).s, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
+                    ((AppConfig) composer.k(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                     262138);
             jw0 locatorRowPolicy = iw0.a(new vb(10.0F, new sb(0)), verticalAlignment, composer, 6);
-            int locatorRowKey = Long.hashCode(composer.T);
+            int locatorRowKey = Long.hashCode(composer.compoundKeyHash);
             op0 locatorRowLocalMap = composer.m();
             bg0 locatorRowModifier = df0.t(composer, modifierCompanion);
             composer.Z();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
@@ -658,18 +658,18 @@ public abstract class AprsMapScreenKt {
             // composer.q(false).
             if (!t41.Y((String) messageState.getValue())) {
                 composer.X(118846226);
-                da1.b((String) messageState.getValue(), null, ((hj) composer.k(colorSchemeLocal)).s, 0L, null, 0L, 0L,
+                da1.b((String) messageState.getValue(), null, ((AppConfig) composer.k(colorSchemeLocal)).subdued, 0L, null, 0L, 0L,
                         0, false, 0, 0, null, composer, 0, 262138);
             } else {
                 composer.X(-617956296);
             }
             composer.q(false);
             jw0 chipRowPolicy = iw0.a(new vb(8.0F, new sb(0)), verticalAlignment, composer, 6);
-            int chipRowKey = Long.hashCode(composer.T);
+            int chipRowKey = Long.hashCode(composer.compoundKeyHash);
             op0 chipRowLocalMap = composer.m();
             bg0 chipRowModifier = df0.t(composer, modifierCompanion);
             composer.Z();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
@@ -701,12 +701,12 @@ public abstract class AprsMapScreenKt {
             composer.q(false);
             composer.q(true);
             jw0 controlRowPolicy = iw0.a(new vb(10.0F, new sb(0)), verticalAlignment, composer, 6);
-            int controlRowKey = Long.hashCode(composer.T);
+            int controlRowKey = Long.hashCode(composer.compoundKeyHash);
             op0 controlRowLocalMap = composer.m();
             bg0 controlRowModifier = df0.t(composer, modifierCompanion);
             km controlRowFactory = ql.b;
             composer.Z();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.l(controlRowFactory);
             } else {
                 composer.j0();
@@ -763,7 +763,7 @@ public abstract class AprsMapScreenKt {
                 statusText = ((ErrorStatus) status).message;
             }
             bg0 statusModifier = s70.L(modifierCompanion, 0.0F, 12.0F, 0.0F, 13);
-            da1.b(statusText, statusModifier, ((hj) composer.k(colorSchemeLocal)).s, 0L, null, 0L, 0L, 0, false, 0, 0,
+            da1.b(statusText, statusModifier, ((AppConfig) composer.k(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0,
                     null, composer, 48, 262136);
             composer.q(true);
             // The overlay is drawn only for a valid centre, using the current radius and the full
@@ -792,8 +792,8 @@ public abstract class AprsMapScreenKt {
             // counter of 40 give "3 stations • 40 position packets this session".
             String summary = matching.size() + " stations \u2022 " + packetCounter.g()
                     + " position packets this session";
-            ua1 labelStyle = ((ed1) composer.k(gd1.a)).l;
-            da1.b(summary, null, ((hj) composer.k(colorSchemeLocal)).s, 0L, null, 0L, 0L, 0, false, 0, 0, labelStyle,
+            TextStyleSpec labelStyle = ((ThemeState) composer.k(gd1.a)).smallStyle;
+            da1.b(summary, null, ((AppConfig) composer.k(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, labelStyle,
                     composer, 0, 131066);
             // The waiting hint appears whenever the filtered list is empty, whether no packets
             // arrived or none match the query.
@@ -814,12 +814,12 @@ public abstract class AprsMapScreenKt {
             }
             composer.q(false);
             jw0 linkRowPolicy = iw0.a(new vb(10.0F, new sb(0)), verticalAlignment, composer, 6);
-            int linkRowKey = Long.hashCode(composer.T);
+            int linkRowKey = Long.hashCode(composer.compoundKeyHash);
             op0 linkRowLocalMap = composer.m();
             bg0 linkRowModifier = df0.t(composer, modifierCompanion);
             km linkRowFactory = ql.b;
             composer.Z();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.l(linkRowFactory);
             } else {
                 composer.j0();
@@ -847,9 +847,9 @@ public abstract class AprsMapScreenKt {
             }
             yi.l((t00) onSecondLink, null, false, null, null, null, null, yi.i, composer, 805306368, 510);
             composer.q(true);
-            ua1 footnoteStyle = ((ed1) composer.k(gd1.a)).l;
+            TextStyleSpec footnoteStyle = ((ThemeState) composer.k(gd1.a)).smallStyle;
             da1.b("Source: APRS-IS filtered client feed, rotate.aprs2.net:14580. Login uses pass -1 for receive-only access. Only new uncompressed or compressed station-position packets received during this session are shown; Mic-E and non-position packets are ignored.",
-                    null, ((hj) composer.k(jj.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, footnoteStyle, composer, 0,
+                    null, ((AppConfig) composer.k(jj.a)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, footnoteStyle, composer, 0,
                     131066);
             composer.q(true);
         } else {
@@ -859,7 +859,7 @@ public abstract class AprsMapScreenKt {
         // changed value.
         pt0 scope = composer.s();
         if (scope != null) {
-            scope.d = new AprsMapScreenUpdate(changed, 0);
+            scope.block = new AprsMapScreenUpdate(changed, 0);
         }
     }
 

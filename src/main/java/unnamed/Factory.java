@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.UUID;
+
 /** The app's no-argument lambdas, merged by R8 and told apart by variant. */
 public final class Factory implements t00 {
     public final int variant;
@@ -11,12 +13,16 @@ public final class Factory implements t00 {
     @Override
     public Object invoke() {
         switch (variant) {
+            case 1:
+                return UUID.randomUUID().toString();
+            case 3:
+                return new ho0(100);
             case 19:
                 return new ThemeState();
             case 25:
                 return StateFactory.mutableOf(false);
             default:
-                // 26 to 29: the four Ohm's law fields.
+                // 2, 4, 5: the APRS screen's locator, filter and message; 26 to 29: the four Ohm's law fields.
                 return StateFactory.mutableOf("");
         }
     }

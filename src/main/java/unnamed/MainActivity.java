@@ -74,7 +74,7 @@ public class MainActivity extends ok implements i10 {
                 if (route.equals("ohms_law")) {
                     OhmsLawKt.OhmsLawContent(0, composer);
                 } else if (route.equals(StateAction.APRS)) {
-                    // For the lead: switch on when the APRS screen compiles: AprsMapScreenKt.AprsMapScreen(0, (a20) composer);
+                    AprsMapScreenKt.AprsMapScreen(0, (a20) composer);
                 }
                 composer.end(true);
             }

@@ -63,4 +63,9 @@ public final class rv {
         }
         return points;
     }
+
+    /** rememberSaveable (the runtime's {@link JsonUtils#rememberSaved}). */
+    public static Object G(Object[] inputs, t00 init, a20 composer) {
+        return JsonUtils.rememberSaved(inputs, init, composer);
+    }
 }

@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,7 +41,11 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class AppRun {
+    private static final String[] LOCATION = {"android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.ACCESS_COARSE_LOCATION"};
     public Activity activity;
+    /** The device's fix (step location): handed to every fix request after each step. */
+    public Location fix;
 
     @Test
     public void run() throws Exception {
@@ -46,6 +55,9 @@ public class AppRun {
             if (!line.isBlank() && !line.startsWith("#")) {
                 System.out.println("> " + line);
                 step(line.trim());
+                if (fix != null) {
+                    shadowOf(locations()).simulateLocation(fix);
+                }
                 idle();
             }
         }
@@ -78,9 +90,46 @@ public class AppRun {
             case "shot":
                 shot(activity, arg);
                 break;
+            case "grant":
+                shadowOf(activity.getApplication()).grantPermissions(LOCATION);
+                break;
+            case "location":
+                String[] latLon = arg.split(" ");
+                fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(latLon[0]));
+                fix.setLongitude(Double.parseDouble(latLon[1]));
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(locations()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+                shadowOf(locations()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+                break;
+            case "answer-permissions":
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                if (request == null) {
+                    System.out.println("no permission request");
+                    break;
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                if (arg.equals("yes")) {
+                    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                } else {
+                    java.util.Arrays.fill(results, -1);
+                }
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                break;
+            case "intents":
+                ArrayList<String> started = new ArrayList<>();
+                for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                    started.add(0, "started: " + intent.getAction() + " " + intent.getData());
+                }
+                started.forEach(System.out::println);
+                break;
             default:
                 System.out.println("unknown step: " + line);
         }
+    }
+
+    private LocationManager locations() {
+        return (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
     }
 
     public static void idle() {

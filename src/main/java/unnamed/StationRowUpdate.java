@@ -1,0 +1,22 @@
+package unnamed;
+
+/** StationRow's restart block. */
+public final class StationRowUpdate implements i10 {
+    public final int changed;
+    public final int variant;
+    public final AprsPacket packet;
+    public final GeoArea centre;
+
+    public StationRowUpdate(int changed, int variant, AprsPacket packet, GeoArea centre) {
+        this.changed = changed;
+        this.variant = variant;
+        this.packet = packet;
+        this.centre = centre;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        AprsMapScreenKt.StationRow(packet, centre, (a20) composer, changed | 1);
+        return EffectDispatcher.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for the UI library's materializeModifier and CardDefaults.cardColors (minified names of {@link ComposeHelper}). */
+public final class df0 {
+    private df0() {
+    }
+
+    public static bg0 t(a20 composer, bg0 modifier) {
+        return (bg0) ComposeHelper.materialize(composer, modifier);
+    }
+
+    public static ch j(long containerColor, a20 composer) {
+        return (ch) ComposeHelper.cardColors(containerColor, composer);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for the UI library's BorderStroke: a width in dp and a brush. */
+public final class ie {
+    public final float width;
+    public final FillShader brush;
+
+    public ie(float width, FillShader brush) {
+        this.width = width;
+        this.brush = brush;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for the UI library's columnMeasurePolicy (minified name of {@link Scroller#columnPolicy}). */
+public final class qj {
+    private qj() {
+    }
+
+    public static sj a(vb arrangement, a20 composer, int changed) {
+        return (sj) Scroller.columnPolicy(arrangement, composer, changed);
+    }
+}

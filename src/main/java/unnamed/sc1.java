@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for the UI library's Card (minified name of {@link ListItems#item}). */
+public final class sc1 {
+    private sc1() {
+    }
+
+    public static void a(bg0 modifier, Object shape, ch colors, Object elevation, ie border, Object content,
+            a20 composer, int changed, int mask) {
+        ListItems.item(modifier, shape, colors, elevation, border, content, composer, changed, mask);
+    }
+}
