@@ -377,7 +377,7 @@ public final class ComposeBlock implements TripleFunction {
                     TypefaceCache cache = info.typefaces;
                     TypefaceResult cached = ((FontResolver) cache.resolver).resolve(options, weight, solidStyle, weightValue);
                     Typeface typeface;
-                    if (!(cached instanceof TypefaceResult)) {
+                    if (!(cached instanceof TypefaceResult.Immutable)) {
                         RetainedResult previous = cache.retained;
                         Object value = (cache.retained = new RetainedResult(cached, previous)).result;
                         typeface = (Typeface) value;

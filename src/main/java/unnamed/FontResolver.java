@@ -11,6 +11,6 @@ public final class FontResolver {
         Typeface base = family == null ? Typeface.DEFAULT : Typeface.create(family.name, Typeface.NORMAL);
         boolean italic = style == 1 && (synthesis & 2) != 0;
         int shown = (synthesis & 1) != 0 ? weight.weight : base.getWeight();
-        return new TypefaceResult(Typeface.create(base, shown, italic));
+        return new TypefaceResult.Immutable(Typeface.create(base, shown, italic));
     }
 }

@@ -36,8 +36,12 @@ public final class StreamTask implements Runnable, StatusListener, PacketSink {
         try {
             client.streamPackets(centre, radiusState.g(), this, this);
         } catch (Throwable e) {
-            String message = e.getMessage() != null ? e.getMessage() : e.toString();
-            handler.post(() -> statusState.setValue(new ErrorStatus(message)));
+            // Once Stop or leaving the screen has closed the client, a connect, banner or login
+            // broken by that close is the stop itself, not a failure.
+            if (!client.stopRequested) {
+                String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                handler.post(() -> statusState.setValue(new ErrorStatus(message)));
+            }
         } finally {
             handler.post(() -> {
                 if (clientState.getValue() == client) {

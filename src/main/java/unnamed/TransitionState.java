@@ -203,11 +203,11 @@ public final class TransitionState {
             if (!(Boolean) finished.getValue()) {
                 long alignedTime;
                 // Going forward moves each unfinished animation to its full duration; otherwise it
-                // is placed at timeMs.
+                // is placed at the time since the first seek.
                 if (forward) {
                     alignedTime = animation.animation().durationNanos();
                 } else {
-                    alignedTime = timeMs;
+                    alignedTime = timeMs - seekTime.get();
                 }
                 Object alignedValue = animation.animation().valueAt(alignedTime);
                 animation.value.setValue(alignedValue);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import aprsis.AprsIsServer;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -65,6 +66,31 @@ public class AprsMapScreenTest {
             for (long end = System.currentTimeMillis() + 5000; streaming(); Thread.sleep(20)) {
                 assertTrue("still streaming after leaving", System.currentTimeMillis() < end);
             }
+        } finally {
+            System.clearProperty("aprs.is.host");
+            System.clearProperty("aprs.is.port");
+        }
+    }
+
+    @Test
+    public void stopBeforeTheBannerShowsStopped() throws Exception {
+        // A server that accepts and stays silent keeps the client reading the banner.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("aprs.is.host", "127.0.0.1");
+            System.setProperty("aprs.is.port", String.valueOf(silent.getLocalPort()));
+            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppRun.tap(activity, "APRS live positions");
+            waitFor(activity, "[button] Start");
+            AppRun.type(activity, "Locator IO91wm");
+            AppRun.tap(activity, "Start");
+            silent.accept();
+            waitFor(activity, "[button] Stop\nConnecting…");
+            AppRun.tap(activity, "Stop");
+            for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end || streaming(); Thread.sleep(20)) {
+                AppRun.idle();
+            }
+            AppRun.idle();
+            assertTrue(AppRun.screen(activity), AppRun.screen(activity).contains("[button] Start\nStopped\n"));
         } finally {
             System.clearProperty("aprs.is.host");
             System.clearProperty("aprs.is.port");

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TransitionStateTest {
     private static final long MS = 1_000_000L;
+    private static final long START = 90_000 * MS;
     private final TransitionState root = new TransitionState(new TransitionSource(0f), null, "root");
     private final TransitionState child = new TransitionState(new TransitionSource(0f), root, "child");
     private final TransitionAnimation rootAnim = animation(root, 1000 * MS);
@@ -47,18 +48,21 @@ public class TransitionStateTest {
     public void seekInterpolatesThenFinishesAndCommits() {
         root.setTarget(100f);
         child.setTarget(10f);
-        root.seek(500 * MS, false);
+        // Frame times count from the first seek, whatever the clock read then.
+        root.seek(START, false);
+        assertEquals(0f, rootAnim.value.getValue());
+        root.seek(START + 500 * MS, false);
         assertEquals(50f, rootAnim.value.getValue());
         assertEquals(2.5f, childAnim.value.getValue());
         assertTrue(running(root));
-        assertEquals(500 * MS, root.seekTime.get());
+        assertEquals(START, root.seekTime.get());
 
         // The root's own animation is done, the child is not: nothing commits yet.
-        root.seek(1000 * MS, false);
+        root.seek(START + 1000 * MS, false);
         assertTrue((Boolean) rootAnim.finished.getValue());
         assertEquals(0f, root.owner.currentValue.getValue());
 
-        root.seek(2000 * MS, false);
+        root.seek(START + 2000 * MS, false);
         assertEquals(100f, root.owner.currentValue.getValue());
         assertEquals(10f, child.owner.currentValue.getValue());
         assertEquals(Long.MIN_VALUE, root.seekTime.get());
@@ -97,6 +101,7 @@ public class TransitionStateTest {
     @Test
     public void animateToStartsARunningSegmentAndRetargetsRunningChildren() {
         child.animateTo(0f, 10f);
+        child.seek(0, false);
         child.seek(2000 * MS, false);
         assertTrue((Boolean) childAnim.finished.getValue());
 
@@ -107,6 +112,7 @@ public class TransitionStateTest {
         assertFalse(running(root));
         // The running child was re-targeted with its own pair, which resets its animation.
         assertFalse((Boolean) childAnim.finished.getValue());
+        root.seek(0, false);
         root.seek(500 * MS, false);
         assertEquals(50f, rootAnim.value.getValue());
 
