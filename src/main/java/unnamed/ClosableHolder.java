@@ -11,8 +11,6 @@ public final class ClosableHolder {
     }
 
     public final void close() {
-        Listener dialog = listener;
-        boolean cancelable = false;
-        dialog.update(cancelable);
+        listener.update(false);
     }
 }

@@ -20,15 +20,10 @@ public final class LineSpacingSpan implements LineHeightSpan {
         // A zero or negative height would divide by zero below.
         if (height <= 0) return;
 
-        int spacingInt = (int) (float) Math.ceil(this.spacing);
-        float charSeq = 1.0F;
-        float ratio = spacingInt * charSeq / height;
+        int spacingInt = (int) Math.ceil(spacing);
+        float ratio = (float) spacingInt / height;
 
-        int descent = fm.descent;
-        double scaledDescent = (double) descent * ratio;
-        double ceiledDescent = Math.ceil(scaledDescent);
-        fm.descent = (int) ceiledDescent;
-        int availableHeight = spacingInt;
-        fm.ascent = fm.descent - availableHeight;
+        fm.descent = (int) Math.ceil((double) fm.descent * ratio);
+        fm.ascent = fm.descent - spacingInt;
     }
 }

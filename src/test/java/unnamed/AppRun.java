@@ -63,7 +63,7 @@ public class AppRun {
         }
     }
 
-    /** One step; later issues add their own cases. */
+    /** Runs one step. */
     public void step(String line) throws Exception {
         String[] parts = line.split(" ", 2);
         String arg = parts.length > 1 ? parts[1] : "";
