@@ -52,15 +52,15 @@ public abstract class AprsMapScreenKt {
      * StationRowContent receives null for it.
      */
     public static final void StationRow(AprsPacket packet, GeoArea centre, a20 composer, int changed) {
-        composer.Y(-1026073422);
-        // Builds the change mask. It uses 4 when composer.i(packet) is true and 2 otherwise, and
-        // 32 when composer.g(centre) is true and 16 otherwise, with the caller's changed bits ORed
+        composer.startRestartGroup(-1026073422);
+        // Builds the change mask. It uses 4 when composer.changedInstance(packet) is true and 2 otherwise, and
+        // 32 when composer.changed(centre) is true and 16 otherwise, with the caller's changed bits ORed
         // in. Example: both checks false and changed 0 give 2|16 = 18.
-        int dirty = (composer.i(packet) ? 4 : 2) | changed | (composer.g(centre) ? 32 : 16);
-        // 0x13 keeps bit 0 and the low packet and centre values, so P's second argument is false
-        // only when the result is exactly 18. Whatever P returns chooses between building the card
-        // and calling composer.S().
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changedInstance(packet) ? 4 : 2) | changed | (composer.changed(centre) ? 32 : 16);
+        // 0x13 keeps bit 0 and the low packet and centre values, so shouldExecute's second argument is false
+        // only when the result is exactly 18. Whatever it returns chooses between building the card
+        // and calling composer.skipToGroupEnd().
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             double lat = packet.lat;
             double lon = packet.lon;
             DistanceBearing distanceBearing;
@@ -103,16 +103,16 @@ public abstract class AprsMapScreenKt {
             // The container colour is derived through df0.j from the scheme's r entry, and the
             // border from its A entry. Both are read from the composition local jj.a on each pass,
             // so a scheme change reaches the card.
-            ch containerColor = df0.j(((AppConfig) composer.k(colorSchemeLocal)).surfaceVariant, composer);
-            long borderColor = ((AppConfig) composer.k(colorSchemeLocal)).outline;
+            ch containerColor = df0.j(((AppConfig) composer.consume(colorSchemeLocal)).surfaceVariant, composer);
+            long borderColor = ((AppConfig) composer.consume(colorSchemeLocal)).outline;
             sc1.a(modifier, null, containerColor, null, new ie(1.0F, new p31(borderColor)),
                     yi.R(-194152576, new ComposeBlock(0, packet, distanceBearing), composer), composer, 196614, 10);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        // After the body, the scope returned by composer.s() is given a StationRowUpdate built
-        // from the same changed, packet and centre. Nothing is stored when s() returns null.
-        pt0 scope = composer.s();
+        // After the body, the scope returned by composer.endRestartGroup() is given a StationRowUpdate built
+        // from the same changed, packet and centre. Nothing is stored when it returns null.
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StationRowUpdate(changed, 0, packet, centre);
         }
@@ -128,20 +128,20 @@ public abstract class AprsMapScreenKt {
             int changed) {
         try {
             double centreLat = centre.lat;
-            composer.Y(1579785430);
+            composer.startRestartGroup(1579785430);
             // Mask values are context 4/2, centre 32/16, radius 256/128 and packets 2048/1024,
             // with the caller's changed ORed in. All checks false and changed 0 give 2 + 16 + 128
             // + 1024 = 1170.
-            int dirty = changed | (composer.i(context) ? 4 : 2) | (composer.g(centre) ? 32 : 16)
-                    | (composer.e(radiusKm) ? 256 : 128) | (composer.i(packets) ? 2048 : 1024);
+            int dirty = changed | (composer.changedInstance(context) ? 4 : 2) | (composer.changed(centre) ? 32 : 16)
+                    | (composer.changed(radiusKm) ? 256 : 128) | (composer.changedInstance(packets) ? 2048 : 1024);
             // 0x493 is 1171, which is the four low values plus bit 0. Only when the masked bits
-            // equal exactly 1170 is false passed to P.
-            if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
-                boolean contextChanged = composer.g(context);
+            // equal exactly 1170 is false passed to shouldExecute.
+            if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+                boolean contextChanged = composer.changed(context);
                 // The first slot holds the parsed ring list. When it is not the empty marker xl.a
                 // and the context check is false, the cached list is reused and the asset is not
                 // reopened.
-                Object polygons = composer.M();
+                Object polygons = composer.rememberedValue();
                 c51 empty = xl.a;
                 if (contextChanged || polygons == empty) {
                     // The asset is read whole through an 8192-character buffer with charset sh.a
@@ -192,10 +192,10 @@ public abstract class AprsMapScreenKt {
                             }
                         }
                     }
-                    // The collected rings go through yi.w and are stored with g0, so later passes
-                    // reuse them without parsing.
+                    // The collected rings go through yi.w and are stored with updateRememberedValue, so
+                    // later passes reuse them without parsing.
                     polygons = yi.w(rings);
-                    composer.g0(polygons);
+                    composer.updateRememberedValue(polygons);
                 }
                 // Each element is used below as a List of Coord, so rv.F must yield lists of Coord
                 // objects; otherwise the casts in the loop throw ClassCastException.
@@ -219,8 +219,8 @@ public abstract class AprsMapScreenKt {
                 // The visible rings are recomputed when the ring-list check is true, when the
                 // centre's mask bits equal 32, or when the radius's bits equal 256. A change only
                 // in packets keeps the cached subset.
-                boolean keysChanged = composer.g(landPolygons) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
-                Object visible = composer.M();
+                boolean keysChanged = composer.changed(landPolygons) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
+                Object visible = composer.rememberedValue();
                 if (keysChanged || visible == empty) {
                     ArrayList visibleList = new ArrayList<>();
                     visible = visibleList;
@@ -285,7 +285,7 @@ public abstract class AprsMapScreenKt {
                     }
                     // The filtered list goes into the second slot, and the key checks above decide
                     // when it is rebuilt.
-                    composer.g0(visible);
+                    composer.updateRememberedValue(visible);
                 }
                 List visiblePolygons = (List) visible;
                 // The bounds reach LandOverlayContent as minLon, maxLon, maxLat, minLat, which is
@@ -296,11 +296,11 @@ public abstract class AprsMapScreenKt {
                                 visiblePolygons, centre, radiusKm), composer),
                         composer, 196614, 30);
             } else {
-                composer.S();
+                composer.skipToGroupEnd();
             }
             // This is skipped when an exception leaves the try block or a ring is empty. Otherwise
             // the scope gets a LandOverlayBlock built from all five arguments.
-            pt0 scope = composer.s();
+            RestartScope scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.block = new LandOverlayBlock(context, centre, radiusKm, packets, changed);
             }
@@ -331,131 +331,132 @@ public abstract class AprsMapScreenKt {
     }
 
     /**
-     * Every remembered value follows one pattern: it is read with composer.M(), and if it equals
-     * the empty marker xl.a, or its key check is true, a new value is built and stored with g0.
+     * Every remembered value follows one pattern: it is read with composer.rememberedValue(), and if it
+     * equals the empty marker xl.a, or its key check is true, a new value is built and stored with
+     * updateRememberedValue.
      * This keeps the state objects and callbacks shared across passes.
      */
     public static final void AprsMapScreen(int changed, a20 composer) {
         ud verticalAlignment = i2.o;
-        composer.Y(-1994164992);
-        // The second argument is false only when changed is 0. In that case, if P returns false,
-        // the else branch calls composer.S() and nothing below is emitted.
-        if (composer.P(changed & 1, changed != 0)) {
+        composer.startRestartGroup(-1994164992);
+        // The second argument is false only when changed is 0. In that case, if shouldExecute returns false,
+        // the else branch calls composer.skipToGroupEnd() and nothing below is emitted.
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
             q41 contextLocal = k4.b;
-            Context context = (Context) composer.k(contextLocal);
-            Object executorSlot = composer.M();
+            Context context = (Context) composer.consume(contextLocal);
+            Object executorSlot = composer.rememberedValue();
             c51 empty = xl.a;
             // The executor is created once per slot. Because it has a single thread, the stream
             // tasks submitted by startTracking run one at a time, in submission order.
             if (executorSlot == empty) {
                 executorSlot = Executors.newSingleThreadExecutor();
-                composer.g0(executorSlot);
+                composer.updateRememberedValue(executorSlot);
             }
             ExecutorService executor = (ExecutorService) executorSlot;
-            Object handlerSlot = composer.M();
+            Object handlerSlot = composer.rememberedValue();
             if (handlerSlot == empty) {
                 // The handler is bound to the main looper, so anything posted through it runs on
                 // the main thread, whichever thread posts it.
                 handlerSlot = new Handler(Looper.getMainLooper());
-                composer.g0(handlerSlot);
+                composer.updateRememberedValue(handlerSlot);
             }
             Handler handler = (Handler) handlerSlot;
             Object[] locatorInputs = new Object[0];
-            Object locatorInit = composer.M();
+            Object locatorInit = composer.rememberedValue();
             if (locatorInit == empty) {
                 locatorInit = new Factory(2);
-                composer.g0(locatorInit);
+                composer.updateRememberedValue(locatorInit);
             }
             // The locator, radius, filter and message values come from rv.G with no inputs and a
             // Factory initialiser, variants 2, 3, 4 and 5. Each Factory is stored once, so the
             // same initialiser object is passed on every pass.
             fi0 locatorState = (fi0) rv.G(locatorInputs, (t00) locatorInit, composer);
             Object[] radiusInputs = new Object[0];
-            Object radiusInit = composer.M();
+            Object radiusInit = composer.rememberedValue();
             if (radiusInit == empty) {
                 radiusInit = new Factory(3);
-                composer.g0(radiusInit);
+                composer.updateRememberedValue(radiusInit);
             }
             ho0 radiusState = (ho0) rv.G(radiusInputs, (t00) radiusInit, composer);
             Object[] filterInputs = new Object[0];
-            Object filterInit = composer.M();
+            Object filterInit = composer.rememberedValue();
             if (filterInit == empty) {
                 filterInit = new Factory(4);
-                composer.g0(filterInit);
+                composer.updateRememberedValue(filterInit);
             }
             fi0 filterState = (fi0) rv.G(filterInputs, (t00) filterInit, composer);
-            Object packetsSlot = composer.M();
+            Object packetsSlot = composer.rememberedValue();
             if (packetsSlot == empty) {
                 // Packets start as cw.e, the same value startTracking resets them to. The counter
                 // starts at 0, the status at StoppedStatus and the client at null. A null client
                 // is what later enables the locator field, the import action and the radius chips,
                 // and selects the start button.
                 packetsSlot = kv.b0(cw.e);
-                composer.g0(packetsSlot);
+                composer.updateRememberedValue(packetsSlot);
             }
             fi0 packetsState = (fi0) packetsSlot;
-            Object counterSlot = composer.M();
+            Object counterSlot = composer.rememberedValue();
             if (counterSlot == empty) {
                 counterSlot = new ho0(0);
-                composer.g0(counterSlot);
+                composer.updateRememberedValue(counterSlot);
             }
             ho0 packetCounter = (ho0) counterSlot;
-            Object statusSlot = composer.M();
+            Object statusSlot = composer.rememberedValue();
             StoppedStatus stopped = StoppedStatus.INSTANCE;
             if (statusSlot == empty) {
                 statusSlot = kv.b0(stopped);
-                composer.g0(statusSlot);
+                composer.updateRememberedValue(statusSlot);
             }
             fi0 statusState = (fi0) statusSlot;
-            Object clientSlot = composer.M();
+            Object clientSlot = composer.rememberedValue();
             if (clientSlot == empty) {
                 clientSlot = kv.b0(null);
-                composer.g0(clientSlot);
+                composer.updateRememberedValue(clientSlot);
             }
             fi0 clientState = (fi0) clientSlot;
             Object[] messageInputs = new Object[0];
-            Object messageInit = composer.M();
+            Object messageInit = composer.rememberedValue();
             if (messageInit == empty) {
                 messageInit = new Factory(5);
-                composer.g0(messageInit);
+                composer.updateRememberedValue(messageInit);
             }
             g41 messageState = (fi0) rv.G(messageInputs, (t00) messageInit, composer);
             // locatorUpdater is rebuilt when either state it captures changes. onResult is rebuilt
             // when the context, the updater or messageState changes, so these callbacks capture
             // the current state objects.
-            boolean updaterKeysChanged = composer.g(messageState) | composer.g(locatorState);
-            Object updaterSlot = composer.M();
+            boolean updaterKeysChanged = composer.changed(messageState) | composer.changed(locatorState);
+            Object updaterSlot = composer.rememberedValue();
             if (updaterKeysChanged || updaterSlot == empty) {
                 updaterSlot = new TaskWrapper(3, messageState, locatorState);
-                composer.g0(updaterSlot);
+                composer.updateRememberedValue(updaterSlot);
             }
             e10 locatorUpdater = (e10) updaterSlot;
             c51 contract = new c51(8);
-            boolean resultKeysChanged = composer.i(context) | composer.g(locatorUpdater) | composer.g(messageState);
-            Object resultSlot = composer.M();
+            boolean resultKeysChanged = composer.changedInstance(context) | composer.changed(locatorUpdater) | composer.changed(messageState);
+            Object resultSlot = composer.rememberedValue();
             if (resultKeysChanged || resultSlot == empty) {
                 resultSlot = new ContextLambda(context, locatorUpdater, messageState, 1);
-                composer.g0(resultSlot);
+                composer.updateRememberedValue(resultSlot);
             }
             e10 onResult = (e10) resultSlot;
             kv.j0(contract, composer);
             fi0 currentOnResult = kv.j0(onResult, composer);
             Object[] keyInputs = new Object[0];
-            Object keyInit = composer.M();
+            Object keyInit = composer.rememberedValue();
             if (keyInit == empty) {
                 keyInit = new Factory(1);
-                composer.g0(keyInit);
+                composer.updateRememberedValue(keyInit);
             }
             // The launcher key uses the same rv.G pattern as the other saved values, with Factory
             // variant 1.
             String launcherKey = (String) rv.G(keyInputs, (t00) keyInit, composer);
-            c2 registryOwner = (c2) composer.k(tc0.a);
+            c2 registryOwner = (c2) composer.consume(tc0.a);
             // The composition local tc0.a is tried first, and the context chain is walked only if
             // it yields no owner.
             if (registryOwner == null) {
-                composer.X(1213380307);
+                composer.startReplaceGroup(1213380307);
                 // walk the context wrappers until one provides a result registry
-                Context current = (Context) composer.k(contextLocal);
+                Context current = (Context) composer.consume(contextLocal);
                 // ContextWrapper layers are unwrapped until one is a c2. A context that is not a
                 // ContextWrapper ends the search with null, so a c2 that is not a wrapper is not
                 // accepted.
@@ -472,9 +473,9 @@ public abstract class AprsMapScreenKt {
                     break;
                 }
             } else {
-                composer.X(1213379439);
+                composer.startReplaceGroup(1213379439);
             }
-            composer.q(false);
+            composer.end(false);
             // Without an owner, sb.f is called with the message and the method returns. No UI
             // below is emitted, and the scope update at the end is skipped.
             if (registryOwner == null) {
@@ -484,57 +485,57 @@ public abstract class AprsMapScreenKt {
             // The registry is the l field of the owner cast to ok, so the owner must be an ok as
             // well as a c2, or the cast throws ClassCastException.
             mk registry = ((ok) registryOwner).l;
-            Object holderSlot = composer.M();
+            Object holderSlot = composer.rememberedValue();
             if (holderSlot == empty) {
                 holderSlot = new v1();
-                composer.g0(holderSlot);
+                composer.updateRememberedValue(holderSlot);
             }
             // The holder and the qe0 that wraps it are created once, so the launcher handed to the
             // import action stays the same object. The z1 stored in registerSlot is rebuilt when
             // the holder, registry, key, contract or current callback checks are true.
             v1 launcherHolder = (v1) holderSlot;
-            Object launcherSlot = composer.M();
+            Object launcherSlot = composer.rememberedValue();
             if (launcherSlot == empty) {
                 launcherSlot = new qe0(launcherHolder);
-                composer.g0(launcherSlot);
+                composer.updateRememberedValue(launcherSlot);
             }
             qe0 launcher = (qe0) launcherSlot;
-            boolean registerKeysChanged = composer.i(launcherHolder) | composer.i(registry) | composer.g(launcherKey)
-                    | composer.i(contract) | composer.g(currentOnResult);
-            Object registerSlot = composer.M();
+            boolean registerKeysChanged = composer.changedInstance(launcherHolder) | composer.changedInstance(registry) | composer.changed(launcherKey)
+                    | composer.changedInstance(contract) | composer.changed(currentOnResult);
+            Object registerSlot = composer.rememberedValue();
             if (registerKeysChanged || registerSlot == empty) {
                 registerSlot = new z1(launcherHolder, registry, launcherKey, contract, currentOnResult, 0);
-                composer.g0(registerSlot);
+                composer.updateRememberedValue(registerSlot);
             }
             e10 register = (e10) registerSlot;
-            boolean registryChanged = composer.g(registry);
-            boolean keyChanged = composer.g(launcherKey) | registryChanged;
-            boolean effectKeysChanged = composer.g(contract) | keyChanged;
-            Object effectSlot = composer.M();
+            boolean registryChanged = composer.changed(registry);
+            boolean keyChanged = composer.changed(launcherKey) | registryChanged;
+            boolean effectKeysChanged = composer.changed(contract) | keyChanged;
+            Object effectSlot = composer.rememberedValue();
             if (effectKeysChanged || effectSlot == empty) {
                 effectSlot = new ks(register);
-                composer.g0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             ks registrationEffect = (ks) effectSlot;
-            boolean executorChanged = composer.i(executor);
-            Object disposeSlot = composer.M();
+            boolean executorChanged = composer.changedInstance(executor);
+            Object disposeSlot = composer.rememberedValue();
             if (executorChanged || disposeSlot == empty) {
                 disposeSlot = new TaskWrapper(2, executor, clientState);
-                composer.g0(disposeSlot);
+                composer.updateRememberedValue(disposeSlot);
             }
             // yi.i receives the executor and a TaskWrapper variant 2 holding the executor and
             // clientState. That wrapper is rebuilt only when the executor check is true.
             yi.i(executor, (e10) disposeSlot, composer);
-            boolean trackingKeysChanged = composer.g(locatorState) | composer.i(executor) | composer.g(radiusState)
-                    | composer.i(handler);
-            Object trackingSlot = composer.M();
+            boolean trackingKeysChanged = composer.changed(locatorState) | composer.changedInstance(executor) | composer.changed(radiusState)
+                    | composer.changedInstance(handler);
+            Object trackingSlot = composer.rememberedValue();
             // TrackingEffect takes the same eight arguments as StartAction plus null, and is
             // rebuilt when the locator state, executor, radius state or handler checks are true.
             // It is passed to yi.k together with nd1.a.
             if (trackingKeysChanged || trackingSlot == empty) {
                 trackingSlot = new TrackingEffect(executor, locatorState, statusState, clientState, packetsState,
                         packetCounter, radiusState, handler, null);
-                composer.g0(trackingSlot);
+                composer.updateRememberedValue(trackingSlot);
             }
             yi.k((i10) trackingSlot, composer, nd1.a);
             Object parsedLocator;
@@ -582,20 +583,20 @@ public abstract class AprsMapScreenKt {
                 matching.add(item);
             }
             // This column has 12.0F spacing. Each layout node that follows repeats the same setup:
-            // a policy, a key hash from composer.T, a local map and a modifier. It then calls
-            // composer.l with the node factory when composer.S is true, or j0 otherwise, followed
-            // by the four dv.T setters and the dv.P applier.
+            // a policy, a key hash from composer.compoundKeyHash, a local map and a modifier. It then
+            // calls composer.createNode with the node factory when composer.inserting is true, or
+            // useNode otherwise, followed by the four dv.T setters and the dv.P applier.
             sj columnPolicy = qj.a(new vb(12.0F, new sb(0)), composer, 6);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
-            op0 columnLocalMap = composer.m();
+            CompositionPoint columnLocalMap = composer.currentLocals();
             yf0 modifierCompanion = yf0.a;
             bg0 columnModifier = df0.t(composer, modifierCompanion);
             km nodeFactory = ql.b;
-            composer.Z();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             v8 measurePolicySetter = ql.e;
             dv.T(measurePolicySetter, composer, columnPolicy);
@@ -610,17 +611,17 @@ public abstract class AprsMapScreenKt {
             dv.T(modifierSetter, composer, columnModifier);
             q41 colorSchemeLocal = jj.a;
             da1.b("Live receive-only APRS-IS positions. No beaconing, messages, or transmit controls.", null,
-                    ((AppConfig) composer.k(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
+                    ((AppConfig) composer.consume(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                     262138);
             jw0 locatorRowPolicy = iw0.a(new vb(10.0F, new sb(0)), verticalAlignment, composer, 6);
             int locatorRowKey = Long.hashCode(composer.compoundKeyHash);
-            op0 locatorRowLocalMap = composer.m();
+            CompositionPoint locatorRowLocalMap = composer.currentLocals();
             bg0 locatorRowModifier = df0.t(composer, modifierCompanion);
-            composer.Z();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             dv.T(measurePolicySetter, composer, locatorRowPolicy);
             dv.T(localMapSetter, composer, locatorRowLocalMap);
@@ -633,53 +634,53 @@ public abstract class AprsMapScreenKt {
             // locatorState check is true.
             boolean locatorEditable = (AprsIsClient) clientState.getValue() == null;
             ra0 fieldWeight = new ra0(1.0F, true);
-            boolean locatorChanged = composer.g(locatorState);
-            Object onLocatorChange = composer.M();
+            boolean locatorChanged = composer.changed(locatorState);
+            Object onLocatorChange = composer.rememberedValue();
             if (locatorChanged || onLocatorChange == empty) {
                 onLocatorChange = new ValueChangeHandler(locatorState, 1);
-                composer.g0(onLocatorChange);
+                composer.updateRememberedValue(onLocatorChange);
             }
             dv.a(locatorText, (e10) onLocatorChange, fieldWeight, locatorEditable, null, yi.c, null, null, null, true,
                     0, 0, null, null, composer, 1572864, 12582912, 8257456);
             // The import action, ShareAction variant 0, captures the context, locatorUpdater and
             // the launcher. It uses the same no-client rule as the locator field for its enabled
             // flag.
-            boolean importKeysChanged = composer.i(context) | composer.g(locatorUpdater) | composer.i(launcher);
-            Object onImport = composer.M();
+            boolean importKeysChanged = composer.changedInstance(context) | composer.changed(locatorUpdater) | composer.changedInstance(launcher);
+            Object onImport = composer.rememberedValue();
             if (importKeysChanged || onImport == empty) {
                 onImport = new ShareAction(context, locatorUpdater, launcher, 0);
-                composer.g0(onImport);
+                composer.updateRememberedValue(onImport);
             }
             yi.l((t00) onImport, null, (AprsIsClient) clientState.getValue() == null, null, null, null, null, yi.d,
                     composer, 805306368, 506);
-            composer.q(true);
+            composer.end(true);
             // The message line is emitted only when t41.Y reports the message text as not blank.
             // Each branch opens its own group with a distinct key before the shared
-            // composer.q(false).
+            // composer.end(false).
             if (!t41.Y((String) messageState.getValue())) {
-                composer.X(118846226);
-                da1.b((String) messageState.getValue(), null, ((AppConfig) composer.k(colorSchemeLocal)).subdued, 0L, null, 0L, 0L,
+                composer.startReplaceGroup(118846226);
+                da1.b((String) messageState.getValue(), null, ((AppConfig) composer.consume(colorSchemeLocal)).subdued, 0L, null, 0L, 0L,
                         0, false, 0, 0, null, composer, 0, 262138);
             } else {
-                composer.X(-617956296);
+                composer.startReplaceGroup(-617956296);
             }
-            composer.q(false);
+            composer.end(false);
             jw0 chipRowPolicy = iw0.a(new vb(8.0F, new sb(0)), verticalAlignment, composer, 6);
             int chipRowKey = Long.hashCode(composer.compoundKeyHash);
-            op0 chipRowLocalMap = composer.m();
+            CompositionPoint chipRowLocalMap = composer.currentLocals();
             bg0 chipRowModifier = df0.t(composer, modifierCompanion);
-            composer.Z();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             dv.T(measurePolicySetter, composer, chipRowPolicy);
             dv.T(localMapSetter, composer, chipRowLocalMap);
             dv.T(keyHashSetter, composer, chipRowKey);
             dv.P(composer, keyHashApplier);
             dv.T(modifierSetter, composer, chipRowModifier);
-            composer.X(1406705486);
+            composer.startReplaceGroup(1406705486);
             // Radius options are 50, 100 and 200 km. A chip is selected when radiusState.g()
             // equals its value, and enabled only without a client. Its ChipSelect is rebuilt when
             // the radius state or option checks are true. A stored radius that matches none of
@@ -689,27 +690,27 @@ public abstract class AprsMapScreenKt {
                 int radius = ((Number) radiusOptions.next()).intValue();
                 boolean selected = radiusState.g() == radius;
                 boolean chipEnabled = (AprsIsClient) clientState.getValue() == null;
-                boolean chipKeysChanged = composer.g(radiusState) | composer.e(radius);
-                Object onSelect = composer.M();
+                boolean chipKeysChanged = composer.changed(radiusState) | composer.changed(radius);
+                Object onSelect = composer.rememberedValue();
                 if (chipKeysChanged || onSelect == empty) {
                     onSelect = new ChipSelect(radius, radiusState);
-                    composer.g0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
                 fi.b(selected, (t00) onSelect, yi.R(603295908, new ChipLabel(radius), composer), null, chipEnabled, null,
                         null, null, null, composer, 384);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.end(false);
+            composer.end(true);
             jw0 controlRowPolicy = iw0.a(new vb(10.0F, new sb(0)), verticalAlignment, composer, 6);
             int controlRowKey = Long.hashCode(composer.compoundKeyHash);
-            op0 controlRowLocalMap = composer.m();
+            CompositionPoint controlRowLocalMap = composer.currentLocals();
             bg0 controlRowModifier = df0.t(composer, modifierCompanion);
             km controlRowFactory = ql.b;
-            composer.Z();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.l(controlRowFactory);
+                composer.createNode(controlRowFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             dv.T(ql.e, composer, controlRowPolicy);
             dv.T(ql.d, composer, controlRowLocalMap);
@@ -722,27 +723,27 @@ public abstract class AprsMapScreenKt {
             // because the clientState and statusState objects never change after their slots are
             // filled.
             if ((AprsIsClient) clientState.getValue() == null) {
-                composer.X(-1662016071);
-                boolean startKeysChanged = composer.g(locatorState) | composer.i(executor) | composer.g(radiusState)
-                        | composer.i(handler);
-                Object onStart = composer.M();
+                composer.startReplaceGroup(-1662016071);
+                boolean startKeysChanged = composer.changed(locatorState) | composer.changedInstance(executor) | composer.changed(radiusState)
+                        | composer.changedInstance(handler);
+                Object onStart = composer.rememberedValue();
                 if (startKeysChanged || onStart == empty) {
                     StartAction startAction = new StartAction(executor, locatorState, statusState, clientState,
                             packetsState, packetCounter, radiusState, handler);
-                    composer.g0(startAction);
+                    composer.updateRememberedValue(startAction);
                     onStart = startAction;
                 }
                 yi.d((t00) (t10) onStart, null, false, null, null, null, null, null, yi.e, composer, 805306368, 510);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.X(-1662014121);
-                Object onStop = composer.M();
+                composer.startReplaceGroup(-1662014121);
+                Object onStop = composer.rememberedValue();
                 if (onStop == empty) {
                     onStop = new StopAction(clientState, statusState);
-                    composer.g0(onStop);
+                    composer.updateRememberedValue(onStop);
                 }
                 yi.d((t00) (t10) onStop, null, false, null, null, null, null, null, yi.f, composer, 805306374, 510);
-                composer.q(false);
+                composer.end(false);
             }
             // The status line shows "Stopped", "Connecting…", "Live • " plus the detail, or the
             // ErrorStatus message. Any other Status reaches sb.c() and returns before the rest of
@@ -763,27 +764,27 @@ public abstract class AprsMapScreenKt {
                 statusText = ((ErrorStatus) status).message;
             }
             bg0 statusModifier = s70.L(modifierCompanion, 0.0F, 12.0F, 0.0F, 13);
-            da1.b(statusText, statusModifier, ((AppConfig) composer.k(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0,
+            da1.b(statusText, statusModifier, ((AppConfig) composer.consume(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0,
                     null, composer, 48, 262136);
-            composer.q(true);
+            composer.end(true);
             // The overlay is drawn only for a valid centre, using the current radius and the full
             // unfiltered packet list rather than the filtered matches.
             if (centre != null) {
-                composer.X(118873021);
+                composer.startReplaceGroup(118873021);
                 showLandOverlay(context, centre, radiusState.g(), (List) packetsState.getValue(), composer, 0);
             } else {
-                composer.X(-617956296);
+                composer.startReplaceGroup(-617956296);
             }
-            composer.q(false);
+            composer.end(false);
             String filterText = (String) filterState.getValue();
             lx fillWidth = j21.a;
-            boolean filterChanged = composer.g(filterState);
-            Object onFilterChange = composer.M();
+            boolean filterChanged = composer.changed(filterState);
+            Object onFilterChange = composer.rememberedValue();
             if (filterChanged || onFilterChange == empty) {
                 // Filter edits go through ValueChangeHandler variant 2 into filterState. A new
                 // value changes the matching list on the next pass without touching the stream.
                 onFilterChange = new ValueChangeHandler(filterState, 2);
-                composer.g0(onFilterChange);
+                composer.updateRememberedValue(onFilterChange);
             }
             dv.a(filterText, (e10) onFilterChange, fillWidth, false, null, yi.g, null, null, null, true, 0, 0, null,
                     null, composer, 1573248, 12582912, 8257464);
@@ -792,37 +793,37 @@ public abstract class AprsMapScreenKt {
             // counter of 40 give "3 stations • 40 position packets this session".
             String summary = matching.size() + " stations \u2022 " + packetCounter.g()
                     + " position packets this session";
-            TextStyleSpec labelStyle = ((ThemeState) composer.k(gd1.a)).smallStyle;
-            da1.b(summary, null, ((AppConfig) composer.k(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, labelStyle,
+            TextStyleSpec labelStyle = ((ThemeState) composer.consume(gd1.a)).smallStyle;
+            da1.b(summary, null, ((AppConfig) composer.consume(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, labelStyle,
                     composer, 0, 131066);
             // The waiting hint appears whenever the filtered list is empty, whether no packets
             // arrived or none match the query.
             if (matching.isEmpty()) {
-                composer.X(118891748);
+                composer.startReplaceGroup(118891748);
                 da1.b("Waiting for new position packets in selected area\u2026", null, 0L, 0L, null, 0L, 0L, 0,
                         false, 0, 0, null, composer, 6, 262142);
             } else {
-                composer.X(-617956296);
+                composer.startReplaceGroup(-617956296);
             }
-            composer.q(false);
-            composer.X(118894689);
+            composer.end(false);
+            composer.startReplaceGroup(118894689);
             // Station rows follow the order of the list returned by xi.o0(60, matching). Every row
             // gets the same centre, so all distances and bearings are measured from one point.
             Iterator shownPackets = xi.o0(60, matching).iterator();
             while (shownPackets.hasNext()) {
                 StationRow((AprsPacket) shownPackets.next(), centre, composer, 8);
             }
-            composer.q(false);
+            composer.end(false);
             jw0 linkRowPolicy = iw0.a(new vb(10.0F, new sb(0)), verticalAlignment, composer, 6);
             int linkRowKey = Long.hashCode(composer.compoundKeyHash);
-            op0 linkRowLocalMap = composer.m();
+            CompositionPoint linkRowLocalMap = composer.currentLocals();
             bg0 linkRowModifier = df0.t(composer, modifierCompanion);
             km linkRowFactory = ql.b;
-            composer.Z();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.l(linkRowFactory);
+                composer.createNode(linkRowFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             dv.T(ql.e, composer, linkRowPolicy);
             dv.T(ql.d, composer, linkRowLocalMap);
@@ -832,32 +833,32 @@ public abstract class AprsMapScreenKt {
             dv.T(ql.c, composer, linkRowModifier);
             // The two link buttons use ContextAction variants 0 and 1, each rebuilt only when the
             // context check is true.
-            boolean firstLinkChanged = composer.i(context);
-            Object onFirstLink = composer.M();
+            boolean firstLinkChanged = composer.changedInstance(context);
+            Object onFirstLink = composer.rememberedValue();
             if (firstLinkChanged || onFirstLink == empty) {
                 onFirstLink = new ContextAction(context, 0);
-                composer.g0(onFirstLink);
+                composer.updateRememberedValue(onFirstLink);
             }
             yi.l((t00) onFirstLink, null, false, null, null, null, null, yi.h, composer, 805306368, 510);
-            boolean secondLinkChanged = composer.i(context);
-            Object onSecondLink = composer.M();
+            boolean secondLinkChanged = composer.changedInstance(context);
+            Object onSecondLink = composer.rememberedValue();
             if (secondLinkChanged || onSecondLink == empty) {
                 onSecondLink = new ContextAction(context, 1);
-                composer.g0(onSecondLink);
+                composer.updateRememberedValue(onSecondLink);
             }
             yi.l((t00) onSecondLink, null, false, null, null, null, null, yi.i, composer, 805306368, 510);
-            composer.q(true);
-            TextStyleSpec footnoteStyle = ((ThemeState) composer.k(gd1.a)).smallStyle;
+            composer.end(true);
+            TextStyleSpec footnoteStyle = ((ThemeState) composer.consume(gd1.a)).smallStyle;
             da1.b("Source: APRS-IS filtered client feed, rotate.aprs2.net:14580. Login uses pass -1 for receive-only access. Only new uncompressed or compressed station-position packets received during this session are shown; Mic-E and non-position packets are ignored.",
-                    null, ((AppConfig) composer.k(jj.a)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, footnoteStyle, composer, 0,
+                    null, ((AppConfig) composer.consume(jj.a)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, footnoteStyle, composer, 0,
                     131066);
-            composer.q(true);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // As in the other composables, the scope gets an AprsMapScreenUpdate carrying the caller's
         // changed value.
-        pt0 scope = composer.s();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new AprsMapScreenUpdate(changed, 0);
         }
