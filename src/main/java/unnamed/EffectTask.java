@@ -50,7 +50,7 @@ public final class EffectTask implements e10 {
         TransitionLambda hasWork = new TransitionLambda(transition, 0);
         SuspendAction frame = new SuspendAction() {
             @Override
-            public Object invoke(Object first, Object second) {
+            public Object invoke(Object frameScope, Object continuation) {
                 if (!disposed) {
                     if ((Boolean) hasWork.invoke()) {
                         long now = SystemClock.uptimeMillis() * 1_000_000L;

@@ -19,9 +19,9 @@ public final class TextContent implements i10 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
+    public Object invoke(Object composer, Object ignored) {
         if (restart) {
-            OhmsLawKt.SectionTitle(text, (UiComposer) composer, this.changed | 1);
+            OhmsLawKt.SectionTitle(text, (UiComposer) composer, changed | 1);
         } else {
             TextViews.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (UiComposer) composer, 0, 262142);
         }

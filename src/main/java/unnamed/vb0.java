@@ -209,10 +209,10 @@ public class vb0 extends ViewGroup implements LayoutNodeProvider, mf0 {
                 dragging = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                int y = Math.round(downY - event.getY());
-                dragging |= Math.abs(y - getScrollY()) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                int scrollTarget = Math.round(downY - event.getY());
+                dragging |= Math.abs(scrollTarget - getScrollY()) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 if (dragging) {
-                    scrollTo(0, Math.max(0, Math.min(y, limit)));
+                    scrollTo(0, Math.max(0, Math.min(scrollTarget, limit)));
                     scroll.h(getScrollY());
                 }
                 return true;
