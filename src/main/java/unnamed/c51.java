@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import java.util.LinkedHashMap;
 
@@ -23,7 +24,7 @@ public final class c51 extends EmptyMarker {
     public final Object parseResult(String[] permissions, int[] grantResults) {
         LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
         for (int index = 0; index < permissions.length; index++) {
-            granted.put(permissions[index], grantResults[index] == 0);
+            granted.put(permissions[index], grantResults[index] == PackageManager.PERMISSION_GRANTED);
         }
         return granted;
     }
