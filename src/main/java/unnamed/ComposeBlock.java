@@ -364,26 +364,24 @@ public final class ComposeBlock implements TripleFunction {
                     SpanStyleData run = (SpanStyleData) p1;
                     int segmentStart = (Integer) p2;
                     int segmentEnd = (Integer) p3;
-                    FontFamilyRef options = run.fontFamily;
-                    FontThickness style = run.fontWeight;
+                    FontFamilyRef family = run.fontFamily;
+                    FontThickness runWeight = run.fontWeight;
                     // Missing font properties fall back: weight to normal, style to 0 and
                     // synthesis to 65535.
-                    FontThickness weight = style == null ? FontThickness.normal : style;
-                    FontSlant stretch = run.fontStyle;
-                    int solidStyle = stretch != null ? stretch.value : 0;
-                    SynthesisMode lineStyle = run.fontSynthesis;
-                    int weightValue = lineStyle != null ? lineStyle.value : 65535;
+                    FontThickness weight = runWeight == null ? FontThickness.normal : runWeight;
+                    FontSlant fontStyle = run.fontStyle;
+                    int styleValue = fontStyle != null ? fontStyle.value : 0;
+                    SynthesisMode synthesis = run.fontSynthesis;
+                    int synthesisValue = synthesis != null ? synthesis.value : 65535;
 
                     TypefaceCache cache = info.typefaces;
-                    TypefaceResult cached = ((FontResolver) cache.resolver).resolve(options, weight, solidStyle, weightValue);
+                    TypefaceResult cached = ((FontResolver) cache.resolver).resolve(family, weight, styleValue, synthesisValue);
                     Typeface typeface;
                     if (!(cached instanceof TypefaceResult.Immutable)) {
                         RetainedResult previous = cache.retained;
-                        Object value = (cache.retained = new RetainedResult(cached, previous)).result;
-                        typeface = (Typeface) value;
+                        typeface = (Typeface) (cache.retained = new RetainedResult(cached, previous)).result;
                     } else {
-                        Object payload = cached.value;
-                        typeface = (Typeface) payload;
+                        typeface = (Typeface) cached.value;
                     }
                     // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                     // of the segment does not take this typeface.
