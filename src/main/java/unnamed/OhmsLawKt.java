@@ -196,8 +196,8 @@ public abstract class OhmsLawKt {
             PaddingSpec spacing = new PaddingSpec(10.0F, new Check(0));
             AlignmentSpec rowAlignment = Alignments.rowAlignment;
             AnimatedBox box = Layouts.rowPolicy(spacing, rowAlignment, $composer, 6);
-            int cacheOfK = Long.hashCode($composer.compoundKeyHash);
-            CompositionPoint currentCompositeKeyHash = $composer.currentLocals();
+            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            CompositionPoint locals = $composer.currentLocals();
             AlignmentHolder modifier = AlignmentHolder.EMPTY;
             ModifierChain modifierC = ComposeHelper.materialize($composer, modifier);
             NodeFactory nodeFactory = NodeSetters.factory;
@@ -213,12 +213,11 @@ public abstract class OhmsLawKt {
             NodeUpdate setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeWriters.update(setMeasurePolicy, $composer, box);
             NodeUpdate setLocals = NodeSetters.setLocals;
-            NodeWriters.update(setLocals, $composer, currentCompositeKeyHash);
-            Integer keyHash = cacheOfK;
+            NodeWriters.update(setLocals, $composer, locals);
             NodeUpdate setKeyHash = NodeSetters.setKeyHash;
             NodeWriters.update(setKeyHash, $composer, keyHash);
-            NodeSetter set$i$f$setResolveDefaults = NodeSetters.applyKeyHash;
-            NodeWriters.applyHash($composer, set$i$f$setResolveDefaults);
+            NodeSetter applyKeyHash = NodeSetters.applyKeyHash;
+            NodeWriters.applyHash($composer, applyKeyHash);
             NodeUpdate setModifier = NodeSetters.setModifier;
             NodeWriters.update(setModifier, $composer, modifierC);
 
@@ -246,8 +245,8 @@ public abstract class OhmsLawKt {
 
             // Second row, for resistance and power, built with the same node steps as the first.
             AnimatedBox box2 = Layouts.rowPolicy(new PaddingSpec(10.0F, new Check(0)), rowAlignment, $composer, 6);
-            int cacheOfK2 = Long.hashCode($composer.compoundKeyHash);
-            CompositionPoint currentCompositeKeyHash2 = $composer.currentLocals();
+            int keyHash2 = Long.hashCode($composer.compoundKeyHash);
+            CompositionPoint locals2 = $composer.currentLocals();
             ModifierChain modifierC2 = ComposeHelper.materialize($composer, modifier);
 
             $composer.startReusableNode();
@@ -257,9 +256,9 @@ public abstract class OhmsLawKt {
                 $composer.useNode();
             }
             NodeWriters.update(setMeasurePolicy, $composer, box2);
-            NodeWriters.update(setLocals, $composer, currentCompositeKeyHash2);
-            NodeWriters.update(setKeyHash, $composer, cacheOfK2);
-            NodeWriters.applyHash($composer, set$i$f$setResolveDefaults);
+            NodeWriters.update(setLocals, $composer, locals2);
+            NodeWriters.update(setKeyHash, $composer, keyHash2);
+            NodeWriters.applyHash($composer, applyKeyHash);
             NodeWriters.update(setModifier, $composer, modifierC2);
 
             String str4 = (String) resistanceText.getValue();
@@ -345,7 +344,7 @@ public abstract class OhmsLawKt {
 
             // The wheel's click handler is remembered against showWheel and rebuilt only when that
             // state changes.
-            ImagePainter painterC2 = JsonUtils.loadPainter(R.drawable.ohms_law_wheel, $composer);
+            ImagePainter wheelPainter = JsonUtils.loadPainter(R.drawable.ohms_law_wheel, $composer);
             ModifierChain wheelModifier = ViewHelpers.sized(Colors.fillWidth, 1.0F);
             boolean z6 = $composer.changed(showWheel);
             Object value5 = $composer.rememberedValue();
@@ -353,7 +352,7 @@ public abstract class OhmsLawKt {
                 value5 = new WheelToggle(showWheel, 4);
                 $composer.updateRememberedValue(value5);
             }
-            MiscUtils.image(painterC2,
+            MiscUtils.image(wheelPainter,
                     "Ohm's law wheel: voltage, current, resistance and power. All twelve formulas are listed above. Tap to enlarge.",
                     ViewHelpers.clickable(wheelModifier, false, null, (Producer) value5, 15),
                     null, null, 0.0F, $composer, 56);
