@@ -290,13 +290,13 @@ public final class ComposeBlock implements TripleFunction {
                             remembered = new ItemCollector();
                             composer.updateRememberedValue(remembered);
                         }
-                        ItemCollector counter2 = (ItemCollector) remembered;
+                        ItemCollector collector = (ItemCollector) remembered;
 
                         // Cleared before route refills it; otherwise items from earlier passes
                         // would pile up and render again.
-                        counter2.items.clear();
-                        route.apply(counter2);
-                        counter2.render(segment, composer, 0);
+                        collector.items.clear();
+                        route.apply(collector);
+                        collector.render(segment, composer, 0);
                     } else {
                         composer.skipGroup();
                     }
