@@ -134,7 +134,7 @@ public final class TransitionState {
     }
 
     public final Object getTargetValue() {
-        return ((MutableValue) owner.currentValue).getValue();
+        return owner.currentValue.getValue();
     }
 
     public final boolean hasPendingAnimations() {
@@ -181,12 +181,12 @@ public final class TransitionState {
      */
     public final void seek(long timeMs, boolean forward) {
         TransitionSource owner = this.owner;
-        MutableValue seekFlag = (MutableValue) owner.runningFlag;
+        MutableValue seekFlag = owner.runningFlag;
 
         LongState seekTime = this.seekTime;
         if (seekTime.get() == Long.MIN_VALUE) {
             seekTime.set(timeMs);
-            ((MutableValue) owner.runningFlag).setValue(Boolean.TRUE);
+            owner.runningFlag.setValue(Boolean.TRUE);
         } else if (!(Boolean) seekFlag.getValue()) {
             seekFlag.setValue(Boolean.TRUE);
         }
@@ -249,15 +249,14 @@ public final class TransitionState {
     public final void finish() {
         seekTime.set(Long.MIN_VALUE);
 
-        Object currentVal = currentState.getValue();
         TransitionSource owner = this.owner;
-        ((MutableValue) owner.currentValue).setValue(currentVal);
+        owner.currentValue.setValue(currentState.getValue());
 
         if (parent == null) {
             startTime.set(0L);
         }
 
-        ((MutableValue) owner.runningFlag).setValue(Boolean.FALSE);
+        owner.runningFlag.setValue(Boolean.FALSE);
 
         StateList children = this.children;
         int size = children.size();
@@ -274,7 +273,7 @@ public final class TransitionState {
         this.seekTime.set(Long.MIN_VALUE);
 
         TransitionSource owner = this.owner;
-        ((MutableValue) owner.runningFlag).setValue(Boolean.FALSE);
+        owner.runningFlag.setValue(Boolean.FALSE);
 
         boolean wasRunning = isRunning();
         MutableValue finalState = this.currentState;
@@ -282,7 +281,7 @@ public final class TransitionState {
         if (!wasRunning || !ObjectUtil.areEqual(getTargetValue(), currentValue)
                 || !ObjectUtil.areEqual(finalState.getValue(), finalValue)) {
             if (!ObjectUtil.areEqual(getTargetValue(), currentValue)) {
-                ((MutableValue) owner.currentValue).setValue(currentValue);
+                owner.currentValue.setValue(currentValue);
             }
             finalState.setValue(finalValue);
             this.running.setValue(Boolean.TRUE);
@@ -322,8 +321,7 @@ public final class TransitionState {
             this.segment.setValue(newSegment);
 
             if (!ObjectUtil.areEqual(this.getTargetValue(), currentState.getValue())) {
-                Object oldRef = currentState.getValue();
-                ((MutableValue) owner.currentValue).setValue(oldRef);
+                owner.currentValue.setValue(currentState.getValue());
             }
             currentState.setValue(value);
 
