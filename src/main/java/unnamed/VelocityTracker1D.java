@@ -125,23 +125,23 @@ public final class VelocityTracker1D {
                     int lastIndex = sumPoints - 1;
                     float sampleTime = times[lastIndex];
                     int currentReferenceIdx = lastIndex;
-                    float velocityEstimate = 0.0F;
+                    float energy = 0.0F;
                     while (currentReferenceIdx > 0) {
                         int neighborIndex = currentReferenceIdx - 1;
                         float currentTime = times[neighborIndex];
                         if (sampleTime != currentTime) {
-                            float velDelta = (differential ? -positions[neighborIndex] : positions[currentReferenceIdx] - positions[neighborIndex]) / (sampleTime - currentTime);
-                            float err = velDelta - Math.signum(velocityEstimate) * (float) Math.sqrt(Math.abs(velocityEstimate) * 2.0F);
-                            velocityEstimate += Math.abs(velDelta) * err;
+                            float segmentVelocity = (differential ? -positions[neighborIndex] : positions[currentReferenceIdx] - positions[neighborIndex]) / (sampleTime - currentTime);
+                            float velocityChange = segmentVelocity - Math.signum(energy) * (float) Math.sqrt(Math.abs(energy) * 2.0F);
+                            energy += Math.abs(segmentVelocity) * velocityChange;
                             if (currentReferenceIdx == lastIndex) {
                                 // The first segment counts half.
-                                velocityEstimate *= 0.5F;
+                                energy *= 0.5F;
                             }
                         }
                         currentReferenceIdx--;
                         sampleTime = currentTime;
                     }
-                    m = Math.signum(velocityEstimate) * (float) Math.sqrt(Math.abs(velocityEstimate) * 2.0F);
+                    m = Math.signum(energy) * (float) Math.sqrt(Math.abs(energy) * 2.0F);
                 } else {
                     m = 0.0F;
                     try {
