@@ -33,8 +33,8 @@ public final class AprsIsClient implements Closeable {
         OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream(), asciiCharset);
 
         String banner = reader.readLine();
-        CharSequence banLeft = banner == null ? null : t41.d0(t41.a0(banner, "#"));
-        String serverName = (banLeft == null ? null : banLeft.toString()) == null ? "" : banLeft.toString();
+        CharSequence bannerText = banner == null ? null : t41.d0(t41.a0(banner, "#"));
+        String serverName = (bannerText == null ? null : bannerText.toString()) == null ? "" : bannerText.toString();
         boolean confirmed = false;
 
         // "pass -1" makes this a receive-only login. The r/ filter asks the server for packets
@@ -192,8 +192,7 @@ public final class AprsIsClient implements Closeable {
 
         // If the stream ends without a stop request, that is always reported as a failure.
         if (!this.stopRequested) {
-            String state = "APRS-IS closed " + (confirmed ? "the connection." : "before confirming receive-only login.");
-            throw new IllegalStateException(state.toString());
+            throw new IllegalStateException("APRS-IS closed " + (confirmed ? "the connection." : "before confirming receive-only login."));
         }
     }
 
