@@ -45,9 +45,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object getKey() {
         if (this.valid) {
-            IndexedMap storage = this.map;
-            Object key = storage.keyAt(this.current);
-            return key;
+            return this.map.keyAt(this.current);
         } else {
             Check.fail("This container does not support retaining Map.Entry objects");
             return null;
@@ -57,9 +55,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object getValue() {
         if (this.valid) {
-            IndexedMap storage = this.map;
-            Object value = storage.valueAt(this.current);
-            return value;
+            return this.map.valueAt(this.current);
         } else {
             Check.fail("This container does not support retaining Map.Entry objects");
             return null;
@@ -131,10 +127,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
             Check.fail("This container does not support retaining Map.Entry objects");
             return null;
         } else {
-            IndexedMap storage = this.map;
-            int index = this.current;
-            Object old = storage.setValueAt(index, value);
-            return old;
+            return this.map.setValueAt(this.current, value);
         }
     }
 
