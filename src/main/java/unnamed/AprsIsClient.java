@@ -34,7 +34,7 @@ public final class AprsIsClient implements Closeable {
 
         String banner = reader.readLine();
         CharSequence bannerText = banner == null ? null : t41.d0(t41.a0(banner, "#"));
-        String serverName = (bannerText == null ? null : bannerText.toString()) == null ? "" : bannerText.toString();
+        String serverName = bannerText == null ? "" : bannerText.toString();
         boolean confirmed = false;
 
         // "pass -1" makes this a receive-only login. The r/ filter asks the server for packets
