@@ -2,8 +2,8 @@ package unnamed;
 
 /** Stands in for the UI library's LocalColorScheme. */
 public final class AppConfigLocal {
-    public static final q41 key = new q41(null);
-    public static final q41 current = key;
+    public static final LocalKey key = new LocalKey(null);
+    public static final LocalKey current = key;
 
     private AppConfigLocal() {
     }

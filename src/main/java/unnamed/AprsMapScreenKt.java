@@ -51,7 +51,7 @@ public abstract class AprsMapScreenKt {
      * step goes through composer. When centre is null, no distance or bearing is computed and
      * StationRowContent receives null for it.
      */
-    public static final void StationRow(AprsPacket packet, GeoArea centre, a20 composer, int changed) {
+    public static final void StationRow(AprsPacket packet, GeoArea centre, UiComposer composer, int changed) {
         composer.startRestartGroup(-1026073422);
         // Builds the change mask. It uses 4 when composer.changedInstance(packet) is true and 2 otherwise, and
         // 32 when composer.changed(centre) is true and 16 otherwise, with the caller's changed bits ORed
@@ -99,7 +99,7 @@ public abstract class AprsMapScreenKt {
                 distanceBearing = null;
             }
             lx modifier = j21.a;
-            q41 colorSchemeLocal = jj.a;
+            LocalKey colorSchemeLocal = jj.a;
             // The container colour is derived through df0.j from the scheme's r entry, and the
             // border from its A entry. Both are read from the composition local jj.a on each pass,
             // so a scheme change reaches the card.
@@ -124,7 +124,7 @@ public abstract class AprsMapScreenKt {
      * The visible subset is recomputed only when the rings, centre or radius change, and the
      * packets go straight through to LandOverlayContent.
      */
-    public static final void showLandOverlay(Context context, GeoArea centre, int radiusKm, List packets, a20 composer,
+    public static final void showLandOverlay(Context context, GeoArea centre, int radiusKm, List packets, UiComposer composer,
             int changed) {
         try {
             double centreLat = centre.lat;
@@ -313,7 +313,7 @@ public abstract class AprsMapScreenKt {
     }
 
     // Maps a coordinate into the draw area and packs x/y as two floats in one long.
-    public static final long toPackedOffset(double minLon, double maxLon, nu drawScope, double maxLat, double minLat,
+    public static final long toPackedOffset(double minLon, double maxLon, DrawScope drawScope, double maxLat, double minLat,
             double lat, double lon) {
         // Longitude maps linearly to x across the float held in the high 32 bits of drawScope.d().
         // Latitude maps to y with maxLat at 0, so north is up on a downward y axis. Example: lon
@@ -336,13 +336,13 @@ public abstract class AprsMapScreenKt {
      * updateRememberedValue.
      * This keeps the state objects and callbacks shared across passes.
      */
-    public static final void AprsMapScreen(int changed, a20 composer) {
+    public static final void AprsMapScreen(int changed, UiComposer composer) {
         ud verticalAlignment = i2.o;
         composer.startRestartGroup(-1994164992);
         // The second argument is false only when changed is 0. In that case, if shouldExecute returns false,
         // the else branch calls composer.skipToGroupEnd() and nothing below is emitted.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            q41 contextLocal = k4.b;
+            LocalKey contextLocal = k4.b;
             Context context = (Context) composer.consume(contextLocal);
             Object executorSlot = composer.rememberedValue();
             c51 empty = xl.a;
@@ -370,21 +370,21 @@ public abstract class AprsMapScreenKt {
             // The locator, radius, filter and message values come from rv.G with no inputs and a
             // Factory initialiser, variants 2, 3, 4 and 5. Each Factory is stored once, so the
             // same initialiser object is passed on every pass.
-            fi0 locatorState = (fi0) rv.G(locatorInputs, (t00) locatorInit, composer);
+            MutableValue locatorState = (MutableValue) rv.G(locatorInputs, (t00) locatorInit, composer);
             Object[] radiusInputs = new Object[0];
             Object radiusInit = composer.rememberedValue();
             if (radiusInit == empty) {
                 radiusInit = new Factory(3);
                 composer.updateRememberedValue(radiusInit);
             }
-            ho0 radiusState = (ho0) rv.G(radiusInputs, (t00) radiusInit, composer);
+            MutableIntState radiusState = (MutableIntState) rv.G(radiusInputs, (t00) radiusInit, composer);
             Object[] filterInputs = new Object[0];
             Object filterInit = composer.rememberedValue();
             if (filterInit == empty) {
                 filterInit = new Factory(4);
                 composer.updateRememberedValue(filterInit);
             }
-            fi0 filterState = (fi0) rv.G(filterInputs, (t00) filterInit, composer);
+            MutableValue filterState = (MutableValue) rv.G(filterInputs, (t00) filterInit, composer);
             Object packetsSlot = composer.rememberedValue();
             if (packetsSlot == empty) {
                 // Packets start as cw.e, the same value startTracking resets them to. The counter
@@ -394,33 +394,33 @@ public abstract class AprsMapScreenKt {
                 packetsSlot = kv.b0(cw.e);
                 composer.updateRememberedValue(packetsSlot);
             }
-            fi0 packetsState = (fi0) packetsSlot;
+            MutableValue packetsState = (MutableValue) packetsSlot;
             Object counterSlot = composer.rememberedValue();
             if (counterSlot == empty) {
-                counterSlot = new ho0(0);
+                counterSlot = new MutableIntState(0);
                 composer.updateRememberedValue(counterSlot);
             }
-            ho0 packetCounter = (ho0) counterSlot;
+            MutableIntState packetCounter = (MutableIntState) counterSlot;
             Object statusSlot = composer.rememberedValue();
             StoppedStatus stopped = StoppedStatus.INSTANCE;
             if (statusSlot == empty) {
                 statusSlot = kv.b0(stopped);
                 composer.updateRememberedValue(statusSlot);
             }
-            fi0 statusState = (fi0) statusSlot;
+            MutableValue statusState = (MutableValue) statusSlot;
             Object clientSlot = composer.rememberedValue();
             if (clientSlot == empty) {
                 clientSlot = kv.b0(null);
                 composer.updateRememberedValue(clientSlot);
             }
-            fi0 clientState = (fi0) clientSlot;
+            MutableValue clientState = (MutableValue) clientSlot;
             Object[] messageInputs = new Object[0];
             Object messageInit = composer.rememberedValue();
             if (messageInit == empty) {
                 messageInit = new Factory(5);
                 composer.updateRememberedValue(messageInit);
             }
-            g41 messageState = (fi0) rv.G(messageInputs, (t00) messageInit, composer);
+            StateValue messageState = (MutableValue) rv.G(messageInputs, (t00) messageInit, composer);
             // locatorUpdater is rebuilt when either state it captures changes. onResult is rebuilt
             // when the context, the updater or messageState changes, so these callbacks capture
             // the current state objects.
@@ -440,7 +440,7 @@ public abstract class AprsMapScreenKt {
             }
             e10 onResult = (e10) resultSlot;
             kv.j0(contract, composer);
-            fi0 currentOnResult = kv.j0(onResult, composer);
+            MutableValue currentOnResult = kv.j0(onResult, composer);
             Object[] keyInputs = new Object[0];
             Object keyInit = composer.rememberedValue();
             if (keyInit == empty) {
@@ -537,7 +537,7 @@ public abstract class AprsMapScreenKt {
                         packetCounter, radiusState, handler, null);
                 composer.updateRememberedValue(trackingSlot);
             }
-            yi.k((i10) trackingSlot, composer, nd1.a);
+            yi.k((SuspendAction) trackingSlot, composer, nd1.a);
             Object parsedLocator;
             try {
                 // Any Throwable from rv.t becomes an ev0, which the next line treats as no centre.
@@ -609,7 +609,7 @@ public abstract class AprsMapScreenKt {
             dv.P(composer, keyHashApplier);
             v8 modifierSetter = ql.c;
             dv.T(modifierSetter, composer, columnModifier);
-            q41 colorSchemeLocal = jj.a;
+            LocalKey colorSchemeLocal = jj.a;
             da1.b("Live receive-only APRS-IS positions. No beaconing, messages, or transmit controls.", null,
                     ((AppConfig) composer.consume(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                     262138);
@@ -681,14 +681,14 @@ public abstract class AprsMapScreenKt {
             dv.P(composer, keyHashApplier);
             dv.T(modifierSetter, composer, chipRowModifier);
             composer.startReplaceGroup(1406705486);
-            // Radius options are 50, 100 and 200 km. A chip is selected when radiusState.g()
+            // Radius options are 50, 100 and 200 km. A chip is selected when radiusState.getIntValue()
             // equals its value, and enabled only without a client. Its ChipSelect is rebuilt when
             // the radius state or option checks are true. A stored radius that matches none of
             // them leaves every chip unselected.
             Iterator radiusOptions = yi.M(new Integer[]{50, 100, 200}).iterator();
             while (radiusOptions.hasNext()) {
                 int radius = ((Number) radiusOptions.next()).intValue();
-                boolean selected = radiusState.g() == radius;
+                boolean selected = radiusState.getIntValue() == radius;
                 boolean chipEnabled = (AprsIsClient) clientState.getValue() == null;
                 boolean chipKeysChanged = composer.changed(radiusState) | composer.changed(radius);
                 Object onSelect = composer.rememberedValue();
@@ -771,7 +771,7 @@ public abstract class AprsMapScreenKt {
             // unfiltered packet list rather than the filtered matches.
             if (centre != null) {
                 composer.startReplaceGroup(118873021);
-                showLandOverlay(context, centre, radiusState.g(), (List) packetsState.getValue(), composer, 0);
+                showLandOverlay(context, centre, radiusState.getIntValue(), (List) packetsState.getValue(), composer, 0);
             } else {
                 composer.startReplaceGroup(-617956296);
             }
@@ -791,7 +791,7 @@ public abstract class AprsMapScreenKt {
             // The summary counts the filtered list against packetCounter, which counts all
             // position packets this session, so the two can differ. Example: 3 matching and a
             // counter of 40 give "3 stations • 40 position packets this session".
-            String summary = matching.size() + " stations \u2022 " + packetCounter.g()
+            String summary = matching.size() + " stations \u2022 " + packetCounter.getIntValue()
                     + " position packets this session";
             TextStyleSpec labelStyle = ((ThemeState) composer.consume(gd1.a)).smallStyle;
             da1.b(summary, null, ((AppConfig) composer.consume(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, labelStyle,
@@ -868,8 +868,8 @@ public abstract class AprsMapScreenKt {
      * The locator is validated before any state is touched. An invalid locator only sets an
      * ErrorStatus and leaves a running client, its packets and the counter untouched.
      */
-    public static final void startTracking(ExecutorService executor, fi0 locatorState, fi0 statusState,
-            fi0 clientState, fi0 packetsState, ho0 packetCounter, ho0 radiusState, Handler handler) {
+    public static final void startTracking(ExecutorService executor, MutableValue locatorState, MutableValue statusState,
+            MutableValue clientState, MutableValue packetsState, MutableIntState packetCounter, MutableIntState radiusState, Handler handler) {
         Object parsedLocator;
         try {
             parsedLocator = rv.t((String) locatorState.getValue());
@@ -891,7 +891,7 @@ public abstract class AprsMapScreenKt {
             clientState.setValue(null);
             statusState.setValue(StoppedStatus.INSTANCE);
             packetsState.setValue(cw.e);
-            packetCounter.h(0);
+            packetCounter.setIntValue(0);
             statusState.setValue(ConnectingStatus.INSTANCE);
             AprsIsClient client = new AprsIsClient();
             clientState.setValue(client);

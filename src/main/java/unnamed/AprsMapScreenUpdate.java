@@ -1,7 +1,7 @@
 package unnamed;
 
 /** AprsMapScreen's restart block. */
-public final class AprsMapScreenUpdate implements i10 {
+public final class AprsMapScreenUpdate implements SuspendAction {
     public final int changed;
     public final int variant;
 
@@ -12,7 +12,7 @@ public final class AprsMapScreenUpdate implements i10 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        AprsMapScreenKt.AprsMapScreen(changed | 1, (a20) composer);
+        AprsMapScreenKt.AprsMapScreen(changed | 1, (UiComposer) composer);
         return EffectDispatcher.INSTANCE;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for the UI library's Arrangement.Horizontal. */
 public interface Arranger {
-    void arrange(mf0 density, int totalSize, int[] sizes, n90 layoutDirection, int[] outPositions);
+    void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 }

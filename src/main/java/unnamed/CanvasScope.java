@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** Stands in for the UI library's ContentDrawScope: a DrawScope that can draw the content it decorates. */
-public final class CanvasScope extends nu {
+public final class CanvasScope extends DrawScope {
     public final ActionLambda content;
 
     public CanvasScope(Canvas canvas, float width, float height, ActionLambda content) {

@@ -13,7 +13,7 @@ public class Check implements SuspendAction {
     /** Offset of the free space for start alignment: 0 in Ltr, all of it in Rtl. */
     @Override
     public Object invoke(Object space, Object direction) {
-        return direction == n90.Ltr ? 0 : (Integer) space;
+        return direction == LayoutDirection.Ltr ? 0 : (Integer) space;
     }
 
     public static void requireFailed(String message) {

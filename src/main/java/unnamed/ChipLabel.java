@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A radius chip's label content, e.g. "50 km". */
-public final class ChipLabel implements i10 {
+public final class ChipLabel implements SuspendAction {
     public final int radius;
 
     public ChipLabel(int radius) {

@@ -7,17 +7,17 @@ public final class ComposeHelper {
     private ComposeHelper() {
     }
 
-    public static ModifierChain scrollable(ModifierChain modifier, ho0 state) {
+    public static ModifierChain scrollable(ModifierChain modifier, MutableIntState state) {
         return modifier.then(new ScrollModifier(state));
     }
 
-    public static ho0 rememberScroll(UiComposer composer) {
+    public static MutableIntState rememberScroll(UiComposer composer) {
         Object state = composer.rememberedValue();
         if (state == ComposerEmpty.VALUE) {
-            state = new ho0(0);
+            state = new MutableIntState(0);
             composer.updateRememberedValue(state);
         }
-        return (ho0) state;
+        return (MutableIntState) state;
     }
 
     /** Replaces each composed element by the modifier its factory makes in this composition. */

@@ -77,11 +77,11 @@ public final class ComposerUtils {
         boolean on = (mask & 1 << 2) != 0 || enabled;
         AppConfig scheme = (AppConfig) composer.consume(AppConfigLocal.key);
         ThemeState typography = (ThemeState) composer.consume(ThemeLocals.typography);
-        vb0 box = Layouts.startLayout(composer, new jw0(new PaddingSpec(8.0F, new Check(0)), Alignments.rowAlignment),
+        LayoutNode box = Layouts.startLayout(composer, new jw0(new PaddingSpec(8.0F, new Check(0)), Alignments.rowAlignment),
                 (mask & 2) != 0 || modifier == null ? yf0.a : modifier);
         box.setTag("button");
         box.setBackground(Layouts.shape(20.0F, outlined ? 0L : scheme.primary, outlined ? scheme.outline : 0L));
-        box.setPadding(vb0.px(24.0F), vb0.px(10.0F), vb0.px(24.0F), vb0.px(10.0F));
+        box.setPadding(LayoutNode.px(24.0F), LayoutNode.px(10.0F), LayoutNode.px(24.0F), LayoutNode.px(10.0F));
         box.setOnClickListener(view -> onClick.invoke());
         box.setEnabled(on);
         box.setAlpha(on ? 1.0F : 0.38F);

@@ -8,13 +8,13 @@ import android.view.Window;
 public final class DialogHost implements RememberObserver {
     private static final int KEY = 1917;
     public final Dialog dialog;
-    public final vb0 root;
+    public final LayoutNode root;
     public Producer onDismiss;
 
     public DialogHost(Context context) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        root = new vb0(context);
+        root = new LayoutNode(context);
         dialog.setContentView(root);
         dialog.setOnCancelListener(d -> onDismiss.invoke());
     }

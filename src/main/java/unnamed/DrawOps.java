@@ -8,7 +8,7 @@ public final class DrawOps {
     }
 
     /** drawRect with a brush; offsets and sizes pack two floats in a long. Mask bit 3: alpha takes its default 1. */
-    public static void drawRect(nu scope, FillSource brush, long topLeft, long size, float alpha, OutlineStyle style,
+    public static void drawRect(DrawScope scope, FillSource brush, long topLeft, long size, float alpha, OutlineStyle style,
             int mask) {
         if ((mask & 8) != 0) {
             alpha = 1f;

@@ -16,7 +16,7 @@ public final class Factory implements t00 {
             case 1:
                 return UUID.randomUUID().toString();
             case 3:
-                return new ho0(100);
+                return new MutableIntState(100);
             case 19:
                 return new ThemeState();
             case 25:

@@ -9,7 +9,7 @@ public final class HorizontalArrangement implements Arranger {
 
 
     @Override
-    public final void arrange(mf0 measureScope, int totalSize, int[] sizes, n90 layoutDirection, int[] outPositions) {
+    public final void arrange(Density measureScope, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // outPositions must hold at least sizes.length entries. Sums are not checked for overflow.
         switch (this.variant) {
             case 0: {
@@ -54,7 +54,7 @@ public final class HorizontalArrangement implements Arranger {
         }
 
         // Arrangement#Start
-        if (layoutDirection == n90.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             // Ltr
             int outIndex = 0;
             int count = sizes.length;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 /** showLandOverlay's restart block. */
-public final class LandOverlayBlock implements i10 {
+public final class LandOverlayBlock implements SuspendAction {
     public final Context context;
     public final GeoArea centre;
     public final int radiusKm;
@@ -22,7 +22,7 @@ public final class LandOverlayBlock implements i10 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        AprsMapScreenKt.showLandOverlay(context, centre, radiusKm, packets, (a20) composer, changed | 1);
+        AprsMapScreenKt.showLandOverlay(context, centre, radiusKm, packets, (UiComposer) composer, changed | 1);
         return EffectDispatcher.INSTANCE;
     }
 }

@@ -42,12 +42,12 @@ public final class LandOverlayContent implements TripleFunction {
             composer.createNode(context -> new View(context) {
                 @Override
                 protected void onMeasure(int widthSpec, int heightSpec) {
-                    setMeasuredDimension(MeasureSpec.getSize(widthSpec), vb0.px(220.0F));
+                    setMeasuredDimension(MeasureSpec.getSize(widthSpec), LayoutNode.px(220.0F));
                 }
 
                 @Override
                 protected void onDraw(Canvas canvas) {
-                    ((LandOverlayContent) getTag()).draw(new nu(canvas, getWidth(), getHeight()));
+                    ((LandOverlayContent) getTag()).draw(new DrawScope(canvas, getWidth(), getHeight()));
                 }
             });
         } else {
@@ -61,11 +61,11 @@ public final class LandOverlayContent implements TripleFunction {
         return EffectDispatcher.INSTANCE;
     }
 
-    private long at(nu scope, double lat, double lon) {
+    private long at(DrawScope scope, double lat, double lon) {
         return AprsMapScreenKt.toPackedOffset(minLon, maxLon, scope, maxLat, minLat, lat, lon);
     }
 
-    public void draw(nu scope) {
+    public void draw(DrawScope scope) {
         for (Object ring : rings) {
             Path path = new Path();
             for (Object point : (List) ring) {
@@ -81,7 +81,7 @@ public final class LandOverlayContent implements TripleFunction {
             path.close();
             scope.drawPath(path, scheme.outlineVariant);
         }
-        float dot = vb0.px(3.0F);
+        float dot = LayoutNode.px(3.0F);
         for (Object packet : packets) {
             long offset = at(scope, ((AprsPacket) packet).lat, ((AprsPacket) packet).lon);
             scope.drawCircle(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) offset), dot,

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implementations return their vb0 layout node.
+ * Implementations return their layout node.
  */
 public interface LayoutNodeProvider {
-    vb0 layoutNode();
+    LayoutNode layoutNode();
 }

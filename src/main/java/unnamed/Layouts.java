@@ -12,7 +12,7 @@ public final class Layouts {
     }
 
     /** Opens a layout node with this policy and modifier; the caller closes it with end(true). */
-    public static vb0 startLayout(UiComposer composer, LinePolicy policy, ModifierChain modifier) {
+    public static LayoutNode startLayout(UiComposer composer, LinePolicy policy, ModifierChain modifier) {
         ModifierChain resolved = ComposeHelper.materialize(composer, modifier);
         composer.startNode();
         if (composer.inserting) {
@@ -22,16 +22,16 @@ public final class Layouts {
         }
         NodeWriters.update(NodeSetters.setMeasurePolicy, composer, policy);
         NodeWriters.update(NodeSetters.setModifier, composer, resolved);
-        return (vb0) composer.currentNode();
+        return (LayoutNode) composer.currentNode();
     }
 
     /** A rounded rectangle filled and outlined with packed colours (0 = none). */
     public static GradientDrawable shape(float radius, long fill, long stroke) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(vb0.px(radius));
+        drawable.setCornerRadius(LayoutNode.px(radius));
         drawable.setColor(ColorMath.toArgb(fill));
         if (stroke != 0L) {
-            drawable.setStroke(vb0.px(1.0F), ColorMath.toArgb(stroke));
+            drawable.setStroke(LayoutNode.px(1.0F), ColorMath.toArgb(stroke));
         }
         return drawable;
     }

@@ -14,6 +14,6 @@ public class LinePolicy {
 
     /** The spacing between children in pixels. */
     public int gap() {
-        return arrangement instanceof PaddingSpec ? vb0.px(((PaddingSpec) arrangement).spacing) : 0;
+        return arrangement instanceof PaddingSpec ? LayoutNode.px(((PaddingSpec) arrangement).spacing) : 0;
     }
 }

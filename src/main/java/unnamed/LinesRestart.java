@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** FormulaList's restart block. */
-public final class LinesRestart implements i10 {
+public final class LinesRestart implements SuspendAction {
     public final int changed;
     public final int variant;
     public final List lines;

@@ -14,10 +14,10 @@ import org.json.JSONException;
  * The app's activity: its content is a composition in the palette, showing the home screen or the
  * tool whose route the open-screen state holds ("" = home); back returns home.
  */
-public class MainActivity extends ok implements i10 {
+public class MainActivity extends ok implements SuspendAction {
     /** The activity's padding around the home screen (no bars to keep clear of). */
     public static final ContentPadding PADDING = new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F);
-    public a20 composer;
+    public UiComposer composer;
     public JSONArray tools;
     public StateValue open;
 
@@ -31,7 +31,7 @@ public class MainActivity extends ok implements i10 {
         }
         AppConfig palette = OhmsLawKt.palette;
         getWindow().setBackgroundDrawable(new ColorDrawable(ColorMath.toArgb(palette.background)));
-        composer = new a20(this);
+        composer = new UiComposer(this);
         setContentView(composer.root);
         composer.setContent(this);
     }
@@ -74,7 +74,7 @@ public class MainActivity extends ok implements i10 {
                 if (route.equals("ohms_law")) {
                     OhmsLawKt.OhmsLawContent(0, composer);
                 } else if (route.equals(StateAction.APRS)) {
-                    AprsMapScreenKt.AprsMapScreen(0, (a20) composer);
+                    AprsMapScreenKt.AprsMapScreen(0, composer);
                 }
                 composer.end(true);
             }

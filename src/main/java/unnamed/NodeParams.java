@@ -31,10 +31,10 @@ public final class NodeParams extends ViewGroup.MarginLayoutParams {
         for (ModifierChain element : elements) {
             if (element instanceof PaddingModifier) {
                 PaddingModifier padding = (PaddingModifier) element;
-                p.leftMargin += vb0.px(padding.start);
-                p.topMargin += vb0.px(padding.top);
-                p.rightMargin += vb0.px(padding.end);
-                p.bottomMargin += vb0.px(padding.bottom);
+                p.leftMargin += LayoutNode.px(padding.start);
+                p.topMargin += LayoutNode.px(padding.top);
+                p.rightMargin += LayoutNode.px(padding.end);
+                p.bottomMargin += LayoutNode.px(padding.bottom);
             } else if (element instanceof FillModifier) {
                 p.fillWidth |= ((FillModifier) element).width;
                 p.fillHeight |= ((FillModifier) element).height;
@@ -45,8 +45,8 @@ public final class NodeParams extends ViewGroup.MarginLayoutParams {
                 p.aspect = ((AspectModifier) element).ratio;
             } else if (element instanceof ClickModifier) {
                 click = (ClickModifier) element;
-            } else if (element instanceof ScrollModifier && view instanceof vb0) {
-                ((vb0) view).scroll = ((ScrollModifier) element).state;
+            } else if (element instanceof ScrollModifier && view instanceof LayoutNode) {
+                ((LayoutNode) view).scroll = ((ScrollModifier) element).state;
             } else if (element instanceof NodeModifier) {
                 ((NodeModifier) element).applyTo(view);
             }
@@ -55,7 +55,7 @@ public final class NodeParams extends ViewGroup.MarginLayoutParams {
             Producer onClick = click.onClick;
             view.setOnClickListener(v -> onClick.invoke());
             view.setEnabled(click.enabled);
-        } else if (view.hasOnClickListeners() && view instanceof vb0) {
+        } else if (view.hasOnClickListeners() && view instanceof LayoutNode) {
             view.setOnClickListener(null);
             view.setClickable(false);
         }

@@ -10,7 +10,7 @@ public final class NodeSetter implements v8, n3 {
 
     @Override
     public void set(UiComposer composer, Object value) {
-        vb0 node = (vb0) composer.currentNode();
+        LayoutNode node = (LayoutNode) composer.currentNode();
         switch (variant) {
             case 0:
                 if (node.policy != value) {

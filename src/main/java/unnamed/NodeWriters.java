@@ -36,7 +36,7 @@ public final class NodeWriters {
             int changed, int changed1, int mask) {
         AppConfig scheme = (AppConfig) composer.consume(AppConfigLocal.key);
         ThemeState typography = (ThemeState) composer.consume(ThemeLocals.typography);
-        vb0 field = Layouts.startLayout(composer, new sj(new PaddingSpec(4.0F, new Check(0))),
+        LayoutNode field = Layouts.startLayout(composer, new sj(new PaddingSpec(4.0F, new Check(0))),
                 (mask & 1 << 2) != 0 || modifier == null ? yf0.a : modifier);
         field.setTag("field");
         if ((mask & 1 << 6) == 0 && label != null) {
@@ -61,7 +61,7 @@ public final class NodeWriters {
                 edit.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             edit.setBackground(Layouts.shape(4.0F, 0L, scheme.outline));
-            edit.setPadding(vb0.px(12.0F), vb0.px(10.0F), vb0.px(12.0F), vb0.px(10.0F));
+            edit.setPadding(LayoutNode.px(12.0F), LayoutNode.px(10.0F), LayoutNode.px(12.0F), LayoutNode.px(10.0F));
             edit.addTextChangedListener((FieldWatcher) watcher);
         }
         FieldWatcher handler = (FieldWatcher) watcher;

@@ -11,8 +11,8 @@ public class PaddingSpec implements Arranger {
     }
 
     @Override
-    public void arrange(mf0 density, int totalSize, int[] sizes, n90 layoutDirection, int[] outPositions) {
-        int gap = vb0.px(spacing);
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        int gap = LayoutNode.px(spacing);
         int position = 0;
         for (int i = 0; i < sizes.length; i++) {
             outPositions[i] = position;

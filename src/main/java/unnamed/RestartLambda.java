@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for the UI library's restart blocks, merged by R8: 3 reruns TransitionState.Content. */
-public final class RestartLambda implements i10 {
+public final class RestartLambda implements SuspendAction {
     public final int changed;
     public final int variant;
     public final TransitionState transition;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart blocks of the Ohm's law preview (variant 10) and screen (variant 11). */
-public final class ScreenUpdate implements i10 {
+public final class ScreenUpdate implements SuspendAction {
     public final int changed;
     public final int variant;
 

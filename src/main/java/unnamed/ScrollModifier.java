@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stands in for the UI library's verticalScroll element; the state holds the scroll offset in pixels. */
 public final class ScrollModifier implements bg0 {
-    public final ho0 state;
+    public final MutableIntState state;
 
-    public ScrollModifier(ho0 state) {
+    public ScrollModifier(MutableIntState state) {
         this.state = state;
     }
 }

@@ -5,8 +5,8 @@ public final class StateFactory {
     private StateFactory() {
     }
 
-    public static fi0 mutableOf(Object value) {
-        return new fi0(value);
+    public static MutableValue mutableOf(Object value) {
+        return new MutableValue(value);
     }
 
     public static ComputedState derivedOf(Producer calculation) {

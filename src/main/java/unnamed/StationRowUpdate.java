@@ -1,7 +1,7 @@
 package unnamed;
 
 /** StationRow's restart block. */
-public final class StationRowUpdate implements i10 {
+public final class StationRowUpdate implements SuspendAction {
     public final int changed;
     public final int variant;
     public final AprsPacket packet;
@@ -16,7 +16,7 @@ public final class StationRowUpdate implements i10 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        AprsMapScreenKt.StationRow(packet, centre, (a20) composer, changed | 1);
+        AprsMapScreenKt.StationRow(packet, centre, (UiComposer) composer, changed | 1);
         return EffectDispatcher.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** The Stop button: closes the client and shows Stopped. */
 public final class StopAction extends t10 {
-    public final fi0 clientState;
-    public final fi0 statusState;
+    public final MutableValue clientState;
+    public final MutableValue statusState;
 
-    public StopAction(fi0 clientState, fi0 statusState) {
+    public StopAction(MutableValue clientState, MutableValue statusState) {
         this.clientState = clientState;
         this.statusState = statusState;
     }

@@ -12,15 +12,15 @@ import java.util.List;
 public final class StreamTask implements Runnable, StatusListener, PacketSink {
     public final AprsIsClient client;
     public final GeoArea centre;
-    public final ho0 radiusState;
+    public final MutableIntState radiusState;
     public final Handler handler;
-    public final fi0 clientState;
-    public final fi0 statusState;
-    public final fi0 packetsState;
-    public final ho0 packetCounter;
+    public final MutableValue clientState;
+    public final MutableValue statusState;
+    public final MutableValue packetsState;
+    public final MutableIntState packetCounter;
 
-    public StreamTask(AprsIsClient client, GeoArea centre, ho0 radiusState, Handler handler, fi0 clientState,
-            fi0 statusState, fi0 packetsState, ho0 packetCounter) {
+    public StreamTask(AprsIsClient client, GeoArea centre, MutableIntState radiusState, Handler handler, MutableValue clientState,
+            MutableValue statusState, MutableValue packetsState, MutableIntState packetCounter) {
         this.client = client;
         this.centre = centre;
         this.radiusState = radiusState;
@@ -34,7 +34,7 @@ public final class StreamTask implements Runnable, StatusListener, PacketSink {
     @Override
     public final void run() {
         try {
-            client.streamPackets(centre, radiusState.g(), this, this);
+            client.streamPackets(centre, radiusState.getIntValue(), this, this);
         } catch (Throwable e) {
             // Once Stop or leaving the screen has closed the client, a connect, banner or login
             // broken by that close is the stop itself, not a failure.
@@ -67,7 +67,7 @@ public final class StreamTask implements Runnable, StatusListener, PacketSink {
                 }
             }
             packetsState.setValue(packets);
-            packetCounter.h(packetCounter.g() + 1);
+            packetCounter.setIntValue(packetCounter.getIntValue() + 1);
         });
     }
 }

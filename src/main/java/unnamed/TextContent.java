@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A label content lambda showing its text, and SectionTitle's restart block, merged by R8. */
-public final class TextContent implements i10 {
+public final class TextContent implements SuspendAction {
     public final String text;
     public final int changed;
     public final boolean restart;

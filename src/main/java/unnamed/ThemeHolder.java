@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for the UI library's LocalTypography: a local whose default is made once by its factory. */
-public final class ThemeHolder extends q41 {
+public final class ThemeHolder extends LocalKey {
     private Object made;
 
     public ThemeHolder(Producer defaultFactory) {

@@ -14,7 +14,7 @@ public final class ThemeWrapper {
                 ThemeLocals.typography, type);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = (i10) (c, ignored) -> {
+            scope.block = (SuspendAction) (c, ignored) -> {
                 provide(colors, shapes, typography, (UiComposer) c, changed | 1);
                 return EffectDispatcher.INSTANCE;
             };

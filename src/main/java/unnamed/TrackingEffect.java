@@ -5,11 +5,11 @@ import android.os.Handler;
 import java.util.concurrent.ExecutorService;
 
 /** The screen's launched effect: starts tracking once when the screen opens. */
-public final class TrackingEffect implements i10 {
+public final class TrackingEffect implements SuspendAction {
     public final StartAction start;
 
-    public TrackingEffect(ExecutorService executor, fi0 locatorState, fi0 statusState, fi0 clientState,
-            fi0 packetsState, ho0 packetCounter, ho0 radiusState, Handler handler, Object continuation) {
+    public TrackingEffect(ExecutorService executor, MutableValue locatorState, MutableValue statusState, MutableValue clientState,
+            MutableValue packetsState, MutableIntState packetCounter, MutableIntState radiusState, Handler handler, Object continuation) {
         this.start = new StartAction(executor, locatorState, statusState, clientState, packetsState, packetCounter,
                 radiusState, handler);
     }

@@ -23,7 +23,7 @@ public class UiComposer {
     public boolean inserting;
     public long compoundKeyHash;
     public final Context context;
-    public final vb0 root;
+    public final LayoutNode root;
 
     private final SlotGroup rootGroup = new SlotGroup(0L);
     private final ArrayList<SlotGroup> stack = new ArrayList<>();
@@ -37,7 +37,7 @@ public class UiComposer {
 
     public UiComposer(Context context) {
         this.context = context;
-        this.root = new vb0(context);
+        this.root = new LayoutNode(context);
     }
 
     /** True while a pass runs: state reads then mark the state as read in composition. */
@@ -154,7 +154,7 @@ public class UiComposer {
         start(key, false);
         SlotGroup group = top();
         if (group.scope == null) {
-            group.scope = new pt0();
+            group.scope = new RestartScope();
         }
     }
 
@@ -171,8 +171,8 @@ public class UiComposer {
         SlotGroup group = stack.remove(stack.size() - 1);
         if (!group.skipped) {
             group.trim(forgotten);
-            if (group.node instanceof vb0) {
-                ((vb0) group.node).setChildren(group.views);
+            if (group.node instanceof LayoutNode) {
+                ((LayoutNode) group.node).setChildren(group.views);
             }
         }
         if (!stack.isEmpty()) {
@@ -299,7 +299,7 @@ public class UiComposer {
     }
 
     public CompositionPoint currentLocals() {
-        return new op0(locals);
+        return new CompositionPoint(locals);
     }
 
     /** Runs body with the given locals provided: pairs of LocalKey and value. */

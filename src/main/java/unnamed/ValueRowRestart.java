@@ -1,7 +1,7 @@
 package unnamed;
 
 /** ValueRow's restart block. */
-public final class ValueRowRestart implements i10 {
+public final class ValueRowRestart implements SuspendAction {
     public final String head;
     public final String value;
     public final ModifierChain modifier;

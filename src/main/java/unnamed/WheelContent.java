@@ -3,7 +3,7 @@ package unnamed;
 import com.m0zww.radiotools.R;
 
 /** The enlarged wheel dialog's content: the wheel filling the width; tapping it closes the dialog. */
-public final class WheelContent implements i10 {
+public final class WheelContent implements SuspendAction {
     public final StateValue showWheel;
     public final int variant;
 

@@ -7,7 +7,7 @@ public final class da1 {
 
     public static void b(String text, bg0 modifier, long color, long fontSize, FontThickness fontWeight,
             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextStyleSpec style, a20 composer, int changed, int mask) {
+            TextStyleSpec style, UiComposer composer, int changed, int mask) {
         TextViews.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, mask);
     }

@@ -5,11 +5,11 @@ public final class df0 {
     private df0() {
     }
 
-    public static bg0 t(a20 composer, bg0 modifier) {
+    public static bg0 t(UiComposer composer, bg0 modifier) {
         return (bg0) ComposeHelper.materialize(composer, modifier);
     }
 
-    public static ch j(long containerColor, a20 composer) {
+    public static ch j(long containerColor, UiComposer composer) {
         return (ch) ComposeHelper.cardColors(containerColor, composer);
     }
 }

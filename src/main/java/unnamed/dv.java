@@ -5,17 +5,17 @@ public final class dv {
     private dv() {
     }
 
-    public static void T(v8 setter, a20 composer, Object value) {
+    public static void T(v8 setter, UiComposer composer, Object value) {
         NodeWriters.update(setter, composer, value);
     }
 
-    public static void P(a20 composer, n3 setter) {
+    public static void P(UiComposer composer, n3 setter) {
         NodeWriters.apply(composer, setter);
     }
 
     public static void a(String value, e10 onValueChange, bg0 modifier, boolean enabled, Object textStyle, Object label,
             Object placeholder, KeyboardSpec keyboard, Object keyboardActions, boolean singleLine, int maxLines,
-            int minLines, Object interactionSource, Object shape, a20 composer, int changed, int changed1, int mask) {
+            int minLines, Object interactionSource, Object shape, UiComposer composer, int changed, int changed1, int mask) {
         NodeWriters.textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, keyboard,
                 keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, composer, changed, changed1,
                 mask);

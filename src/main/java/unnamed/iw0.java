@@ -5,7 +5,7 @@ public final class iw0 {
     private iw0() {
     }
 
-    public static jw0 a(vb arrangement, ud alignment, a20 composer, int changed) {
+    public static jw0 a(vb arrangement, ud alignment, UiComposer composer, int changed) {
         return (jw0) Layouts.rowPolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stands in for the UI library's LocalColorScheme (minified name of {@link AppConfigLocal#key}). */
 public final class jj {
-    public static final q41 a = AppConfigLocal.key;
+    public static final LocalKey a = AppConfigLocal.key;
 
     private jj() {
     }

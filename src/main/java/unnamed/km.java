@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-/** Stands in for the UI library's layout node constructor (minified name of {@link NodeFactory}): makes a vb0. */
+/** Stands in for the UI library's layout node constructor (minified name of {@link NodeFactory}): makes a {@link LayoutNode}. */
 public final class km implements NodeFactory {
     @Override
     public View create(Context context) {
-        return new vb0(context);
+        return new LayoutNode(context);
     }
 }

@@ -5,11 +5,11 @@ public final class kv {
     private kv() {
     }
 
-    public static fi0 b0(Object value) {
+    public static MutableValue b0(Object value) {
         return StateFactory.mutableOf(value);
     }
 
-    public static fi0 j0(Object value, a20 composer) {
-        return (fi0) StateFactory.rememberUpdated(value, composer);
+    public static MutableValue j0(Object value, UiComposer composer) {
+        return (MutableValue) StateFactory.rememberUpdated(value, composer);
     }
 }

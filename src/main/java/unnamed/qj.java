@@ -5,7 +5,7 @@ public final class qj {
     private qj() {
     }
 
-    public static sj a(vb arrangement, a20 composer, int changed) {
+    public static sj a(vb arrangement, UiComposer composer, int changed) {
         return (sj) Scroller.columnPolicy(arrangement, composer, changed);
     }
 }

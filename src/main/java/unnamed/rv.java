@@ -65,7 +65,7 @@ public final class rv {
     }
 
     /** rememberSaveable (the runtime's {@link JsonUtils#rememberSaved}). */
-    public static Object G(Object[] inputs, t00 init, a20 composer) {
+    public static Object G(Object[] inputs, t00 init, UiComposer composer) {
         return JsonUtils.rememberSaved(inputs, init, composer);
     }
 }

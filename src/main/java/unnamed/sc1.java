@@ -6,7 +6,7 @@ public final class sc1 {
     }
 
     public static void a(bg0 modifier, Object shape, ch colors, Object elevation, ie border, Object content,
-            a20 composer, int changed, int mask) {
+            UiComposer composer, int changed, int mask) {
         ListItems.item(modifier, shape, colors, elevation, border, content, composer, changed, mask);
     }
 }

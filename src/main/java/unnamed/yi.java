@@ -18,27 +18,27 @@ public final class yi {
     private yi() {
     }
 
-    public static Object R(int key, Object block, a20 composer) {
+    public static Object R(int key, Object block, UiComposer composer) {
         return ComposerUtils.lambda(key, block, composer);
     }
 
     /** Button; mask bit 2: enabled takes its default (true). */
     public static void d(t00 onClick, bg0 modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object content, a20 composer, int changed, int mask) {
+            Object border, Object contentPadding, Object content, UiComposer composer, int changed, int mask) {
         ComposerUtils.buttonOf(false, onClick, modifier, enabled, content, composer, mask);
     }
 
     public static void l(t00 onClick, bg0 modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object content, a20 composer, int changed, int mask) {
+            Object border, Object content, UiComposer composer, int changed, int mask) {
         ComposerUtils.button(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed,
                 mask);
     }
 
-    public static void i(Object key, e10 effect, a20 composer) {
+    public static void i(Object key, e10 effect, UiComposer composer) {
         ComposerUtils.disposableEffect(key, effect, composer);
     }
 
-    public static void k(i10 block, a20 composer, Object key) {
+    public static void k(SuspendAction block, UiComposer composer, Object key) {
         ComposerUtils.launchedEffect(block, composer, key);
     }
 

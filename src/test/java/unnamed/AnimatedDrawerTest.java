@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AnimatedDrawerTest {
     private final Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
     private final CanvasScope scope = new CanvasScope(new Canvas(bitmap), 20f, 20f, s -> {
-        ((nu) s).canvas.drawColor(Color.BLUE);
+        ((DrawScope) s).canvas.drawColor(Color.BLUE);
         return null;
     });
 

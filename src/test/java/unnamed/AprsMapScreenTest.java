@@ -139,8 +139,8 @@ public class AprsMapScreenTest {
 
     @Test
     public void overlayKeepsTheRingsWhoseBoundsMeetTheArea() {
-        a20 composer = new a20(RuntimeEnvironment.getApplication());
-        fi0 locator = new fi0("IO91wm");
+        UiComposer composer = new UiComposer(RuntimeEnvironment.getApplication());
+        MutableValue locator = new MutableValue("IO91wm");
         composer.setContent((c, changed) -> {
             composer.provide(() -> AprsMapScreenKt.showLandOverlay(composer.context, rv.t((String) locator.getValue()),
                     100, cw.e, composer, 0), AppConfigLocal.key, OhmsLawKt.palette);

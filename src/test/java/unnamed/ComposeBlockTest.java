@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComposeBlockTest {
-    private final a20 composer = new a20(RuntimeEnvironment.getApplication());
+    private final UiComposer composer = new UiComposer(RuntimeEnvironment.getApplication());
 
     /** Composes one column node with this modifier; returns its View. */
     private View column(Object[] modifier) {
@@ -46,7 +46,7 @@ public class ComposeBlockTest {
         }, new RenderSpec(yf0.a, 4.0F));
         composer.setContent((c, changed) -> block.invoke(null, c, 0));
         composer.recompose();
-        vb0 list = (vb0) composer.root.getChildAt(0);
+        LayoutNode list = (LayoutNode) composer.root.getChildAt(0);
         assertEquals(2, list.getChildCount());
         assertEquals("first", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("second", ((TextView) list.getChildAt(1)).getText().toString());

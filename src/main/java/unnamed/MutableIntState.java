@@ -1,22 +1,22 @@
 package unnamed;
 
 /** Stands in for the UI library's MutableIntState. */
-public final class ho0 {
+public final class MutableIntState {
     private volatile int value;
     private volatile boolean read;
 
-    public ho0(int value) {
+    public MutableIntState(int value) {
         this.value = value;
     }
 
-    public int g() {
+    public int getIntValue() {
         if (UiComposer.isComposing()) {
             read = true;
         }
         return value;
     }
 
-    public void h(int value) {
+    public void setIntValue(int value) {
         if (this.value != value) {
             this.value = value;
             if (read) {

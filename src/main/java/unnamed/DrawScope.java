@@ -5,12 +5,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /** Stands in for the UI library's DrawScope: drawing on an Android Canvas of a given size. */
-public class nu {
+public class DrawScope {
     public final Canvas canvas;
     public final float width;
     public final float height;
 
-    public nu(Canvas canvas, float width, float height) {
+    public DrawScope(Canvas canvas, float width, float height) {
         this.canvas = canvas;
         this.width = width;
         this.height = height;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for the UI library's LayoutDirection. */
-public enum n90 {
+public enum LayoutDirection {
     Ltr,
     Rtl
 }

@@ -14,17 +14,17 @@ import java.util.List;
  * Stands in for the UI library's LayoutNode: a ViewGroup that lays its children out in a column
  * or a row from its measure policy, with the policy's arrangement, alignment and weights.
  */
-public class vb0 extends ViewGroup implements LayoutNodeProvider, mf0 {
+public class LayoutNode extends ViewGroup implements LayoutNodeProvider, Density {
     private static final int UNBOUNDED = Integer.MAX_VALUE / 2;
     public Object policy;
     public CompositionPoint locals;
     public int keyHash;
-    public ho0 scroll;
+    public MutableIntState scroll;
     private int contentHeight;
     private float downY;
     private boolean dragging;
 
-    public vb0(Context context) {
+    public LayoutNode(Context context) {
         super(context);
     }
 
@@ -33,7 +33,7 @@ public class vb0 extends ViewGroup implements LayoutNodeProvider, mf0 {
     }
 
     @Override
-    public vb0 layoutNode() {
+    public LayoutNode layoutNode() {
         return this;
     }
 
@@ -172,7 +172,7 @@ public class vb0 extends ViewGroup implements LayoutNodeProvider, mf0 {
         }
         int mainSize = row ? innerW : Math.max(innerH, contentHeight);
         if (line != null) {
-            line.arrangement.arrange(this, mainSize, sizes, getLayoutDirection() == LAYOUT_DIRECTION_RTL ? n90.Rtl : n90.Ltr, positions);
+            line.arrangement.arrange(this, mainSize, sizes, getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr, positions);
         } else {
             for (int i = 1; i < sizes.length; i++) {
                 positions[i] = positions[i - 1] + sizes[i - 1];
@@ -213,7 +213,7 @@ public class vb0 extends ViewGroup implements LayoutNodeProvider, mf0 {
                 dragging |= Math.abs(scrollTarget - getScrollY()) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 if (dragging) {
                     scrollTo(0, Math.max(0, Math.min(scrollTarget, limit)));
-                    scroll.h(getScrollY());
+                    scroll.setIntValue(getScrollY());
                 }
                 return true;
             default:

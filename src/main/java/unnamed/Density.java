@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for the UI library's Density, the scope that measures and arranges. */
-public interface mf0 {
+public interface Density {
 }
