@@ -99,13 +99,13 @@ public abstract class AprsMapScreenKt {
                 distanceBearing = null;
             }
             lx modifier = j21.a;
-            LocalKey colorSchemeLocal = jj.a;
-            // The container colour is derived through df0.j from the scheme's r entry, and the
-            // border from its A entry. Both are read from the composition local jj.a on each pass,
-            // so a scheme change reaches the card.
-            ch containerColor = df0.j(((AppConfig) composer.consume(colorSchemeLocal)).surfaceVariant, composer);
+            LocalKey colorSchemeLocal = AppConfigLocal.key;
+            // The container colour is derived through df0.j from the scheme's surfaceVariant, and the
+            // border from its outline. Both are read from the composition local AppConfigLocal.key on
+            // each pass, so a scheme change reaches the card.
+            PanelColors containerColor = df0.j(((AppConfig) composer.consume(colorSchemeLocal)).surfaceVariant, composer);
             long borderColor = ((AppConfig) composer.consume(colorSchemeLocal)).outline;
-            sc1.a(modifier, null, containerColor, null, new ie(1.0F, new p31(borderColor)),
+            sc1.a(modifier, null, containerColor, null, new ie(1.0F, new FillShader(borderColor)),
                     yi.R(-194152576, new ComposeBlock(0, packet, distanceBearing), composer), composer, 196614, 10);
         } else {
             composer.skipToGroupEnd();
@@ -342,7 +342,7 @@ public abstract class AprsMapScreenKt {
         // The second argument is false only when changed is 0. In that case, if shouldExecute returns false,
         // the else branch calls composer.skipToGroupEnd() and nothing below is emitted.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            LocalKey contextLocal = k4.b;
+            LocalKey contextLocal = LocalContext.key;
             Context context = (Context) composer.consume(contextLocal);
             Object executorSlot = composer.rememberedValue();
             c51 empty = xl.a;
@@ -531,13 +531,13 @@ public abstract class AprsMapScreenKt {
             Object trackingSlot = composer.rememberedValue();
             // TrackingEffect takes the same eight arguments as StartAction plus null, and is
             // rebuilt when the locator state, executor, radius state or handler checks are true.
-            // It is passed to yi.k together with nd1.a.
+            // It is passed to yi.k together with EffectDispatcher.INSTANCE.
             if (trackingKeysChanged || trackingSlot == empty) {
                 trackingSlot = new TrackingEffect(executor, locatorState, statusState, clientState, packetsState,
                         packetCounter, radiusState, handler, null);
                 composer.updateRememberedValue(trackingSlot);
             }
-            yi.k((SuspendAction) trackingSlot, composer, nd1.a);
+            yi.k((SuspendAction) trackingSlot, composer, EffectDispatcher.INSTANCE);
             Object parsedLocator;
             try {
                 // Any Throwable from rv.t becomes an ev0, which the next line treats as no centre.
@@ -586,7 +586,7 @@ public abstract class AprsMapScreenKt {
             // a policy, a key hash from composer.compoundKeyHash, a local map and a modifier. It then
             // calls composer.createNode with the node factory when composer.inserting is true, or
             // useNode otherwise, followed by the four dv.T setters and the dv.P applier.
-            sj columnPolicy = qj.a(new vb(12.0F, new sb(0)), composer, 6);
+            ScrollBehavior columnPolicy = qj.a(new vb(12.0F, new sb(0)), composer, 6);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             CompositionPoint columnLocalMap = composer.currentLocals();
             yf0 modifierCompanion = yf0.a;
@@ -605,11 +605,11 @@ public abstract class AprsMapScreenKt {
             Integer columnKeyHash = columnKey;
             v8 keyHashSetter = ql.f;
             dv.T(keyHashSetter, composer, columnKeyHash);
-            n3 keyHashApplier = ql.g;
+            DefaultSetter keyHashApplier = ql.g;
             dv.P(composer, keyHashApplier);
             v8 modifierSetter = ql.c;
             dv.T(modifierSetter, composer, columnModifier);
-            LocalKey colorSchemeLocal = jj.a;
+            LocalKey colorSchemeLocal = AppConfigLocal.key;
             da1.b("Live receive-only APRS-IS positions. No beaconing, messages, or transmit controls.", null,
                     ((AppConfig) composer.consume(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                     262138);
@@ -763,7 +763,7 @@ public abstract class AprsMapScreenKt {
                 }
                 statusText = ((ErrorStatus) status).message;
             }
-            bg0 statusModifier = s70.L(modifierCompanion, 0.0F, 12.0F, 0.0F, 13);
+            bg0 statusModifier = PaddingUtils.padding(modifierCompanion, 0.0F, 12.0F, 0.0F, 13);
             da1.b(statusText, statusModifier, ((AppConfig) composer.consume(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0,
                     null, composer, 48, 262136);
             composer.end(true);
@@ -793,7 +793,7 @@ public abstract class AprsMapScreenKt {
             // counter of 40 give "3 stations • 40 position packets this session".
             String summary = matching.size() + " stations \u2022 " + packetCounter.getIntValue()
                     + " position packets this session";
-            TextStyleSpec labelStyle = ((ThemeState) composer.consume(gd1.a)).smallStyle;
+            TextStyleSpec labelStyle = ((ThemeState) composer.consume(ThemeLocals.typography)).smallStyle;
             da1.b(summary, null, ((AppConfig) composer.consume(colorSchemeLocal)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, labelStyle,
                     composer, 0, 131066);
             // The waiting hint appears whenever the filtered list is empty, whether no packets
@@ -848,9 +848,9 @@ public abstract class AprsMapScreenKt {
             }
             yi.l((t00) onSecondLink, null, false, null, null, null, null, yi.i, composer, 805306368, 510);
             composer.end(true);
-            TextStyleSpec footnoteStyle = ((ThemeState) composer.consume(gd1.a)).smallStyle;
+            TextStyleSpec footnoteStyle = ((ThemeState) composer.consume(ThemeLocals.typography)).smallStyle;
             da1.b("Source: APRS-IS filtered client feed, rotate.aprs2.net:14580. Login uses pass -1 for receive-only access. Only new uncompressed or compressed station-position packets received during this session are shown; Mic-E and non-position packets are ignored.",
-                    null, ((AppConfig) composer.consume(jj.a)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, footnoteStyle, composer, 0,
+                    null, ((AppConfig) composer.consume(AppConfigLocal.key)).subdued, 0L, null, 0L, 0L, 0, false, 0, 0, footnoteStyle, composer, 0,
                     131066);
             composer.end(true);
         } else {

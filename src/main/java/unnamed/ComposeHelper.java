@@ -39,6 +39,6 @@ public final class ComposeHelper {
 
     public static PanelColors cardColors(long containerColor, UiComposer composer) {
         AppConfig scheme = (AppConfig) composer.consume(AppConfigLocal.key);
-        return new ch(containerColor, scheme.contentFor(containerColor, (Long) composer.consume(ThemeLocals.contentColor)));
+        return new PanelColors(containerColor, scheme.contentFor(containerColor, (Long) composer.consume(ThemeLocals.contentColor)));
     }
 }

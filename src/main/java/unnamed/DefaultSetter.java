@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for the UI library's node updater block that takes no value (minified use: {@link n3}). */
+/** Stands in for the UI library's node updater block that takes no value. */
 public interface DefaultSetter extends NodeUpdate {
 }

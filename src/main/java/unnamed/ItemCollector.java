@@ -8,7 +8,7 @@ public final class ItemCollector {
 
     /** A column laid out as spec says, holding each item once, each in its own group keyed by position. */
     public void render(RenderSpec spec, UiComposer composer, int changed) {
-        Layouts.startLayout(composer, new sj(new PaddingSpec(spec.spacing, new Check(0))), spec.modifier);
+        Layouts.startLayout(composer, new ScrollBehavior(new PaddingSpec(spec.spacing, new Check(0))), spec.modifier);
         for (int index = 0; index < items.size(); index++) {
             composer.startGroup(index);
             ComposerUtils.invokeContent(items.get(index), null, composer, 0);

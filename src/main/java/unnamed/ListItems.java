@@ -14,7 +14,7 @@ public final class ListItems {
         if ((mask & 4) != 0 || colors == null) {
             colors = ComposeHelper.cardColors(((AppConfig) composer.consume(AppConfigLocal.key)).surfaceContainerHighest, composer);
         }
-        LayoutNode card = Layouts.startLayout(composer, new sj(new HorizontalArrangement(2)), modifier);
+        LayoutNode card = Layouts.startLayout(composer, new ScrollBehavior(new HorizontalArrangement(2)), modifier);
         GradientDrawable background = Layouts.shape(radius, colors.containerColor, 0L);
         if ((mask & 16) == 0 && border != null) {
             background.setStroke(LayoutNode.px(((ie) border).width), ColorMath.toArgb(((ie) border).brush.color));

@@ -70,7 +70,7 @@ public class MainActivity extends ok implements SuspendAction {
             } else {
                 ModifierChain modifier = PaddingUtils.paddingAll(
                         ComposeHelper.scrollable(Colors.fullSize, ComposeHelper.rememberScroll(composer)), 20.0F);
-                Layouts.startLayout(composer, new sj(new PaddingSpec(12.0F, new Check(0))), modifier);
+                Layouts.startLayout(composer, new ScrollBehavior(new PaddingSpec(12.0F, new Check(0))), modifier);
                 if (route.equals("ohms_law")) {
                     OhmsLawKt.OhmsLawContent(0, composer);
                 } else if (route.equals(StateAction.APRS)) {
@@ -79,7 +79,7 @@ public class MainActivity extends ok implements SuspendAction {
                 composer.end(true);
             }
             composer.endGroup(false);
-        }, AppConfigLocal.key, palette, ThemeLocals.typography, ThemeLocals.typography.defaultValue(), k4.b, this,
+        }, AppConfigLocal.key, palette, ThemeLocals.typography, ThemeLocals.typography.defaultValue(), LocalContext.key, this,
                 ThemeLocals.contentColor, palette.onBackground);
         return EffectDispatcher.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for the UI library's ComposeUiNode setters: measure policy, locals, key hash, key-hash applier, modifier. */
-public final class NodeSetter implements v8, n3 {
+public final class NodeSetter implements v8, DefaultSetter {
     public final int variant;
 
     public NodeSetter(int variant) {

@@ -36,7 +36,7 @@ public final class NodeWriters {
             int changed, int changed1, int mask) {
         AppConfig scheme = (AppConfig) composer.consume(AppConfigLocal.key);
         ThemeState typography = (ThemeState) composer.consume(ThemeLocals.typography);
-        LayoutNode field = Layouts.startLayout(composer, new sj(new PaddingSpec(4.0F, new Check(0))),
+        LayoutNode field = Layouts.startLayout(composer, new ScrollBehavior(new PaddingSpec(4.0F, new Check(0))),
                 (mask & 1 << 2) != 0 || modifier == null ? yf0.a : modifier);
         field.setTag("field");
         if ((mask & 1 << 6) == 0 && label != null) {

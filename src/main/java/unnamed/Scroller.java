@@ -6,6 +6,6 @@ public final class Scroller {
     }
 
     public static ScrollBehavior columnPolicy(PaddingSpec arrangement, UiComposer composer, int changed) {
-        return new sj(arrangement);
+        return new ScrollBehavior(arrangement);
     }
 }

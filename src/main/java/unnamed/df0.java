@@ -9,7 +9,7 @@ public final class df0 {
         return (bg0) ComposeHelper.materialize(composer, modifier);
     }
 
-    public static ch j(long containerColor, UiComposer composer) {
-        return (ch) ComposeHelper.cardColors(containerColor, composer);
+    public static PanelColors j(long containerColor, UiComposer composer) {
+        return ComposeHelper.cardColors(containerColor, composer);
     }
 }

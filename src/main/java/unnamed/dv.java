@@ -9,7 +9,7 @@ public final class dv {
         NodeWriters.update(setter, composer, value);
     }
 
-    public static void P(UiComposer composer, n3 setter) {
+    public static void P(UiComposer composer, DefaultSetter setter) {
         NodeWriters.apply(composer, setter);
     }
 

@@ -5,7 +5,7 @@ public final class qj {
     private qj() {
     }
 
-    public static sj a(vb arrangement, UiComposer composer, int changed) {
-        return (sj) Scroller.columnPolicy(arrangement, composer, changed);
+    public static ScrollBehavior a(vb arrangement, UiComposer composer, int changed) {
+        return Scroller.columnPolicy(arrangement, composer, changed);
     }
 }

@@ -7,7 +7,7 @@ public final class ql {
     public static final v8 d = NodeSetters.locals;
     public static final v8 e = NodeSetters.measurePolicy;
     public static final v8 f = NodeSetters.compositeHash;
-    public static final n3 g = NodeSetters.hashApplier;
+    public static final DefaultSetter g = NodeSetters.hashApplier;
 
     private ql() {
     }

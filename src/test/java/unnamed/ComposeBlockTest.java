@@ -31,7 +31,7 @@ public class ComposeBlockTest {
     /** Composes one column node with this modifier; returns its View. */
     private View column(Object[] modifier) {
         composer.setContent((c, changed) -> {
-            Layouts.startLayout(composer, new sj(new PaddingSpec(0.0F, new Check(0))), (ModifierChain) modifier[0]);
+            Layouts.startLayout(composer, new ScrollBehavior(new PaddingSpec(0.0F, new Check(0))), (ModifierChain) modifier[0]);
             composer.end(true);
             return EffectDispatcher.INSTANCE;
         });
