@@ -105,7 +105,7 @@ public abstract class AprsMapScreenKt {
             // each pass, so a scheme change reaches the card.
             PanelColors containerColor = df0.j(((AppConfig) composer.consume(colorSchemeLocal)).surfaceVariant, composer);
             long borderColor = ((AppConfig) composer.consume(colorSchemeLocal)).outline;
-            sc1.a(modifier, null, containerColor, null, new ie(1.0F, new FillShader(borderColor)),
+            sc1.a(modifier, null, containerColor, null, new BorderStroke(1.0F, new FillShader(borderColor)),
                     yi.R(-194152576, new ComposeBlock(0, packet, distanceBearing), composer), composer, 196614, 10);
         } else {
             composer.skipToGroupEnd();
@@ -586,7 +586,7 @@ public abstract class AprsMapScreenKt {
             // a policy, a key hash from composer.compoundKeyHash, a local map and a modifier. It then
             // calls composer.createNode with the node factory when composer.inserting is true, or
             // useNode otherwise, followed by the four dv.T setters and the dv.P applier.
-            ScrollBehavior columnPolicy = qj.a(new vb(12.0F, new sb(0)), composer, 6);
+            ScrollBehavior columnPolicy = Scroller.columnPolicy(new vb(12.0F, new sb(0)), composer, 6);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             CompositionPoint columnLocalMap = composer.currentLocals();
             yf0 modifierCompanion = yf0.a;

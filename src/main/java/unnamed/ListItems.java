@@ -17,7 +17,7 @@ public final class ListItems {
         LayoutNode card = Layouts.startLayout(composer, new ScrollBehavior(new HorizontalArrangement(2)), modifier);
         GradientDrawable background = Layouts.shape(radius, colors.containerColor, 0L);
         if ((mask & 16) == 0 && border != null) {
-            background.setStroke(LayoutNode.px(((ie) border).width), ColorMath.toArgb(((ie) border).brush.color));
+            background.setStroke(LayoutNode.px(((BorderStroke) border).width), ColorMath.toArgb(((BorderStroke) border).brush.color));
         }
         card.setBackground(background);
         card.setClipToOutline(true);
